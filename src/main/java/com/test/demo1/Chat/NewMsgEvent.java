@@ -1,0 +1,6 @@
+package com.test.demo1.Chat;
+
+public  class NewMsgEvent {
+    public final Chat chat;
+    public NewMsgEvent(Chat c) { this.chat = c; }
+}
