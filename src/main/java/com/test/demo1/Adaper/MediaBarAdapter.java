@@ -33,6 +33,15 @@ public class MediaBarAdapter extends RecyclerView.Adapter<MediaBarAdapter.VH> {
     private final Consumer<Boolean> onAdd;   // false=图片 true=视频
     private final Consumer<Integer> onDel;
 
+    public interface OnAddBtnClick extends Consumer<Boolean> {
+        void onClick(boolean isVideo);
+        @Override default void accept(Boolean isVideo) { onClick(isVideo); }
+    }
+    public interface OnDeleteBtnClick extends Consumer<Integer> {
+        void onClick(int ps);
+        @Override default void accept(Integer ps) { onClick(ps); }
+    }
+
     public MediaBarAdapter(Context ctx,
                            List<MediaItem> data,
                            Consumer<Boolean> onAdd,

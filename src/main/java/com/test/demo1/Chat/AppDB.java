@@ -11,7 +11,7 @@ import com.test.demo1.AddFriend.AddFriendMsg;
 import com.test.demo1.Broadcast.Broadcast;
 import com.test.demo1.Broadcast.BroadcastDao;
 import com.test.demo1.Interaction.InteractionDao;
-import com.test.demo1.Interaction.InteractionMsg;
+import com.test.demo1.Interaction.InteracitonMess;
 
 /**
  * Raising the version with no migration rebuilds the database, discarding stored chats, contacts
@@ -22,7 +22,7 @@ import com.test.demo1.Interaction.InteractionMsg;
                 Chat.class,
                 ContactUser.class,
                 AddFriendMsg.class,
-                InteractionMsg.class,
+                InteracitonMess.class,
                 Broadcast.class
         },
         version = 12,

@@ -146,7 +146,7 @@ public enum IMCore {
                 .pingInterval(30, TimeUnit.SECONDS)
                 .build();
         Request request = new Request.Builder()
-                .url("wss://chat-server.example?uid=" + myUid)
+                .url(System.getProperty("im.url", "wss://chat-server.example") + "?uid=" + myUid)
                 .build();
         ws = client.newWebSocket(request, new WebSocketListener() {
             @Override public void onMessage(WebSocket webSocket, String text) {

@@ -88,8 +88,8 @@ public class PostDetailActivity extends AppCompatActivity {
         postAvatar    = findViewById(R.id.post_avatar);
         tv_nick       = findViewById(R.id.tv_nick);
         tv_likeCount  = findViewById(R.id.tv_like_count);
-        tv_collectCount  = findViewById(R.id.tv_comment_count);
-        tv_commentCount  = findViewById(R.id.tv_fav_count);
+        tv_collectCount  = findViewById(R.id.tv_fav_count);
+        tv_commentCount  = findViewById(R.id.tv_comment_count);
 
         iv_like  = findViewById(R.id.iv_like);
         iv_colllect  = findViewById(R.id.iv_collect);

@@ -124,7 +124,7 @@ public class DeliverPostActivity extends BaseActivity {
                     () -> { // 成功
                         // The public URL is built from the same key, so the object must be
                         // publicly readable at this bucket path.
-                        String accessUrl = "https://cn-nb1.rains3.com/test-123/" + key;
+                        String accessUrl = System.getProperty("oss.url", "https://cn-nb1.rains3.com") + "/test-123/" + key;
                         // pics and mediaList are only appended on success, so a failed upload
                         // leaves no tile and no URL in the post.
                         pics.add(accessUrl);

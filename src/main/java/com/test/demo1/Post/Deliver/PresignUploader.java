@@ -35,7 +35,7 @@ public class PresignUploader {
         new Thread(() -> {
             try {
                 /* 1. 让后端给一条 PUT 签名 URL */
-                String presignUrl = "https://uploads.example/presign?action=put&key=" + key;
+                String presignUrl = System.getProperty("presign.url", "https://uploads.example/presign") + "?action=put&key=" + key;
                 Request getReq = new Request.Builder().url(presignUrl).build();
                 Response getResp = OK.newCall(getReq).execute();
                 // Fails with a JSON or null error if the presign reply has no url field; that
@@ -75,7 +75,7 @@ public class PresignUploader {
         new Thread(() -> {
             try {
                 /* 1. 让后端给一条 DELETE 签名 URL */
-                String delApi = "http://192.168.1.49:3000/presign?action=delete&key=" + key;
+                String delApi = System.getProperty("presign.url", "http://192.168.1.49:3000/presign") + "?action=delete&key=" + key;
                 Request getReq = new Request.Builder().url(delApi).build();
                 Response getResp = OK.newCall(getReq).execute();
                 String delUrl = new JSONObject(getResp.body().string()).getString("url");

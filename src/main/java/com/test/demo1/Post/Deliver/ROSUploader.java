@@ -34,7 +34,7 @@ public class ROSUploader {
         BasicAWSCredentials cred = new BasicAWSCredentials("", "");
         // The region only feeds request signing; setEndpoint points the client at the actual host.
         s3 = new AmazonS3Client(cred, Region.getRegion("us-east-1"));
-        s3.setEndpoint("https://cn-nb1.rains3.com");
+        s3.setEndpoint(System.getProperty("oss.url", "https://cn-nb1.rains3.com"));
     }
 
     public static void uploadUri(Context ctx, Uri uri, String remoteKey,

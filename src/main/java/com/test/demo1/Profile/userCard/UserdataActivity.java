@@ -139,7 +139,7 @@ public class UserdataActivity extends BaseActivity {
                                         key,
                                         () -> {
                                             // 上传成功后拼出外链
-                                            avatarurl = "https://cn-nb1.rains3.com/test-123/" + key;
+                                            avatarurl = System.getProperty("oss.url", "https://cn-nb1.rains3.com") + "/test-123/" + key;
                                             Toast.makeText(this, "头像上传成功", Toast.LENGTH_LONG).show();
                                             Log.d("ROS", "上传完成，外链=" + avatarurl);
                                         },

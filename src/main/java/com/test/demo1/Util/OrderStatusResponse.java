@@ -1,0 +1,4 @@
+package com.test.demo1.Util;
+
+public class OrderStatusResponse {
+}
