@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.test.demo1.Chat.AppDB;
 import com.test.demo1.Chat.IMCore;
@@ -45,6 +46,20 @@ public abstract class AppTestBase {
         AppDB db = (AppDB) inst.get(null);
         if (db != null) db.close();
         inst.set(null, null);
+    }
+
+    /** Starts the app, logs in on the login screen and returns the main screen. */
+    public static MainActivity openMain(String email, String password) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        LoginActivity login = next(splash, LoginActivity.class);
+        ((TextView) login.findViewById(R.id.etUser)).setText(email);
+        ((TextView) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return next(login, MainActivity.class);
+    }
+
+    public static MainActivity openMain() {
+        return openMain("xiaoming@example.com", "123456");
     }
 
     /** Runs the main looper until the condition holds, waiting for network and background work. */
