@@ -135,6 +135,10 @@ public class StubServer extends Dispatcher {
         return new String[]{access, refresh};
     }
 
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
     public synchronized byte[] object(String bucketAndKey) {
         return objects.get(bucketAndKey);
     }

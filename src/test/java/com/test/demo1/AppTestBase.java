@@ -77,6 +77,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the main looper for a moment, for replies that change nothing one can wait on. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Waits for the screen that the activity starts and opens it, as Android would. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent[] started = new Intent[1];
