@@ -54,11 +54,11 @@ public class StubServer extends Dispatcher {
         String content, createAt;
     }
 
-    static class Post {
-        long id;
-        int userId, stut, views;
-        String title, content, createdAt;
-        List<String> pics = new ArrayList<>(), videos = new ArrayList<>();
+    public static class Post {
+        public long id;
+        public int userId, stut, views;
+        public String title, content, createdAt;
+        public List<String> pics = new ArrayList<>(), videos = new ArrayList<>();
         List<Comment> comments = new ArrayList<>();
     }
 
@@ -113,15 +113,14 @@ public class StubServer extends Dispatcher {
     }
 
     public String baseUrl() {
-        String u = server.url("/").toString();
-        return u.substring(0, u.length() - 1);
+        return "http://127.0.0.1:" + server.getPort();
     }
 
     /** The app's four settings, pointed at this server. */
     public Map<String, String> settings() {
         Map<String, String> m = new HashMap<>();
         m.put("api.url", baseUrl() + "/api/");
-        m.put("im.url", "ws://" + server.getHostName() + ":" + server.getPort() + "/im");
+        m.put("im.url", "ws://127.0.0.1:" + server.getPort() + "/im");
         m.put("presign.url", baseUrl() + "/presign");
         m.put("oss.url", baseUrl());
         return m;
@@ -141,6 +140,18 @@ public class StubServer extends Dispatcher {
 
     public synchronized byte[] object(String bucketAndKey) {
         return objects.get(bucketAndKey);
+    }
+
+    public synchronized List<String> objectKeys() {
+        return new ArrayList<>(objects.keySet());
+    }
+
+    public synchronized int likesOf(long postId) {
+        return count(u -> u.liked.contains(postId));
+    }
+
+    public synchronized int favoritesOf(long postId) {
+        return count(u -> u.favorites.contains(postId));
     }
 
     public synchronized String emailCode(String email) {
@@ -484,7 +495,7 @@ public class StubServer extends Dispatcher {
         switch (req.getMethod()) {
             case "PUT":
                 byte[] data = req.getBody().readByteArray();
-                if ("aws-chunked".equals(req.getHeader("Content-Encoding"))) data = dechunk(data);
+                if ("STREAMING-AWS4-HMAC-SHA256-PAYLOAD".equals(req.getHeader("x-amz-content-sha256"))) data = dechunk(data);
                 objects.put(key, data);
                 return new MockResponse().setResponseCode(200).setHeader("ETag", "\"" + ByteString.of(data).md5().hex() + "\"");
             case "DELETE":
@@ -498,7 +509,7 @@ public class StubServer extends Dispatcher {
         }
     }
 
-    /** Decodes an aws-chunked body: "hex-size;chunk-signature=...\r\n" data "\r\n", ending in size 0. */
+    /** Decodes a streaming-signed (aws-chunked) body: "hex-size;chunk-signature=...\r\n" data "\r\n", ending in size 0. */
     static byte[] dechunk(byte[] body) {
         Buffer in = new Buffer().write(body), out = new Buffer();
         try {

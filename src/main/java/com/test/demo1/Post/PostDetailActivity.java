@@ -163,17 +163,17 @@ public class PostDetailActivity extends AppCompatActivity {
 
         iv_like.setOnClickListener(v->{
 
-            // The count shown is oldCount plus or minus 1 and oldCount itself never changes.
-            // Toggling twice shows the server value again, e.g. 5, then 6, then 5.
+            // Each toggle moves oldCount by one, so toggling twice shows the server value again,
+            // e.g. 5, then 6, then 5.
             if(haslike){
                 iv_like.clearColorFilter();
                 ChangeState("like",0);
-                tv_likeCount.setText(String.valueOf(oldCount-1));
+                tv_likeCount.setText(String.valueOf(--oldCount));
                 haslike=!haslike;
             }else{
                 iv_like.setColorFilter(Color.parseColor("#C582BF"));
                 ChangeState("like",1);
-                tv_likeCount.setText(String.valueOf(oldCount + 1));
+                tv_likeCount.setText(String.valueOf(++oldCount));
                 haslike=!haslike;
             }
         });
@@ -181,12 +181,12 @@ public class PostDetailActivity extends AppCompatActivity {
             if(hascollect){
                 iv_colllect.clearColorFilter();
                 ChangeState("favorite",0);
-                tv_collectCount.setText(String.valueOf(oldCollectCount-1));
+                tv_collectCount.setText(String.valueOf(--oldCollectCount));
                 hascollect=!hascollect;
             }else{
                 iv_colllect.setColorFilter(Color.parseColor("#C582BF"));
                 ChangeState("favorite",1);
-                tv_collectCount.setText(String.valueOf(oldCollectCount + 1));
+                tv_collectCount.setText(String.valueOf(++oldCollectCount));
                 hascollect=!hascollect;
             }
         });
