@@ -146,6 +146,22 @@ public class StubServer extends Dispatcher {
         return new ArrayList<>(objects.keySet());
     }
 
+    public synchronized boolean online(int uid) {
+        return online.containsKey(uid);
+    }
+
+    public synchronized boolean follows(int uid, int other) {
+        return users.get(uid).following.contains(other);
+    }
+
+    public synchronized boolean friends(int uid, int other) {
+        return users.get(uid).friends.contains(other);
+    }
+
+    public synchronized String nameOf(int uid) {
+        return users.get(uid).name;
+    }
+
     public synchronized int likesOf(long postId) {
         return count(u -> u.liked.contains(postId));
     }
