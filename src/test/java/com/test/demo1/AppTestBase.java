@@ -41,10 +41,9 @@ public abstract class AppTestBase {
     @After
     public void resetApp() throws Exception {
         IMCore.INSTANCE.logout();
+        // the next test's app gets a database of its own; background work may still use this one
         Field inst = AppDB.class.getDeclaredField("INST");
         inst.setAccessible(true);
-        AppDB db = (AppDB) inst.get(null);
-        if (db != null) db.close();
         inst.set(null, null);
     }
 

@@ -126,7 +126,7 @@ public class PostTest extends AppTestBase {
         assertEquals("小红的个人主页", text(author, R.id.iv_title));
     }
 
-    private static Intent picked(byte[] bytes) throws Exception {
+    static Intent picked(byte[] bytes) throws Exception {
         File f = File.createTempFile("pick", ".jpg");
         Files.write(f.toPath(), bytes);
         return new Intent().setData(Uri.fromFile(f));

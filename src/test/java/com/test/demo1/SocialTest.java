@@ -1,5 +1,6 @@
 package com.test.demo1;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -223,7 +224,7 @@ public class SocialTest extends AppTestBase {
     }
 
     @Test
-    public void myProfileShowsTheLevelAndSavingChangesTheName() {
+    public void myProfileShowsTheLevelAndSavingChangesTheName() throws Exception {
         MainActivity main = openMain();
         MainTabsTest.tab(main, R.id.profile);
         main.findViewById(R.id.top_area).performClick();
@@ -234,6 +235,12 @@ public class SocialTest extends AppTestBase {
 
         mine.findViewById(R.id.btn_updata).performClick();
         UserdataActivity edit = next(mine, UserdataActivity.class);
+        org.robolectric.Shadows.shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        edit.findViewById(R.id.iv_user_avatar).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/drawable/default_avatar.png"));
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, PostTest.picked(png));
+        waitFor(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
         edit.findViewById(R.id.tv_user_name).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) org.robolectric.Shadows.shadowOf(dialog).getView()).setText("明明");
@@ -242,7 +249,10 @@ public class SocialTest extends AppTestBase {
         edit.findViewById(R.id.btn_updata).performClick();
         waitFor(() -> "资料修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(edit.isFinishing());
-        assertEquals("明明", openMain().getIntent().getStringExtra("name"));
+        Intent relogin = openMain().getIntent();
+        assertEquals("明明", relogin.getStringExtra("name"));
+        String avatar = relogin.getStringExtra("avatar");
+        assertArrayEquals(png, server.object(avatar.substring(server.baseUrl().length() + 1)));
     }
 
     @Test
