@@ -29,10 +29,6 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> true);
     }
 
-    static RecyclerView list(android.app.Activity a, int id) {
-        return a.findViewById(id);
-    }
-
     @Test
     public void tabsSwitchAndKeepTheirFragments() {
         MainActivity main = openMain();
@@ -42,7 +38,7 @@ public class MainTabsTest extends AppTestBase {
         List<Fragment> frags = main.getSupportFragmentManager().getFragments();
         assertTrue(home.isHidden());
         assertTrue(frags.get(1) instanceof likeFragment);
-        assertEquals(2, list(main, R.id.rvTagCloud).getAdapter().getItemCount());
+        list(main, R.id.rvTagCloud, 2);
         tab(main, R.id.mess);
         tab(main, R.id.profile);
         tab(main, R.id.home);
@@ -65,8 +61,7 @@ public class MainTabsTest extends AppTestBase {
     @Test
     public void feedListsApprovedPostsAndLoadsMore() {
         MainActivity main = openMain();
-        RecyclerView rv = list(main, R.id.home_recyclerView);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        RecyclerView rv = list(main, R.id.home_recyclerView, 10);
         rv.scrollToPosition(9);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
     }
@@ -77,7 +72,7 @@ public class MainTabsTest extends AppTestBase {
         ((EditText) main.findViewById(R.id.etSearch)).setText("咖啡");
         main.findViewById(R.id.btnSearch).performClick();
         SearchPostActivity search = next(main, SearchPostActivity.class);
-        waitFor(() -> list(search, R.id.rvResult).getAdapter().getItemCount() == 1);
+        list(search, R.id.rvResult, 1);
 
         ((EditText) main.findViewById(R.id.etSearch)).setText("没有这个词");
         main.findViewById(R.id.btnSearch).performClick();
@@ -85,15 +80,14 @@ public class MainTabsTest extends AppTestBase {
         SearchPostActivity none = next(main, SearchPostActivity.class);
         waitFor(() -> server.requestCount() > before);
         settle();
-        assertEquals(0, list(none, R.id.rvResult).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.rvResult)).getAdapter().getItemCount());
     }
 
     @Test
     public void profileTabListsChangeWithTheChosenList() {
         MainActivity main = openMain();
         tab(main, R.id.profile);
-        RecyclerView rv = list(main, R.id.my_workRecycleView);
-        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        RecyclerView rv = list(main, R.id.my_workRecycleView, 4);
         main.findViewById(R.id.like_post).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -42,24 +43,14 @@ public class PostTest extends AppTestBase {
     static PostDetailActivity openPost(MainActivity main, int position, int rows) {
         RecyclerView feed = main.findViewById(R.id.home_recyclerView);
         waitFor(() -> feed.getAdapter().getItemCount() > position);
-        feed.scrollToPosition(position);
-        waitFor(() -> feed.findViewHolderForAdapterPosition(position) != null);
-        feed.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.post_view).performClick();
+        row(feed, position).findViewById(R.id.post_view).performClick();
         PostDetailActivity detail = next(main, PostDetailActivity.class);
-        RecyclerView rv = detail.findViewById(R.id.post_detailRecycleView);
-        waitFor(() -> rv.getAdapter().getItemCount() == rows);
+        list(detail, R.id.post_detailRecycleView, rows);
         return detail;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView.ViewHolder row(Activity a, int position) {
-        RecyclerView rv = a.findViewById(R.id.post_detailRecycleView);
-        rv.scrollToPosition(position);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position);
+    static View detailRow(Activity a, int position) {
+        return row(a.findViewById(R.id.post_detailRecycleView), position);
     }
 
     @Test
@@ -86,15 +77,15 @@ public class PostTest extends AppTestBase {
     @Test
     public void aCommentIsSentAndListed() {
         PostDetailActivity detail = openPost(openMain(), 0, 4);
-        RecyclerView.ViewHolder bar = row(detail, 2);
-        EditText input = bar.itemView.findViewById(R.id.et_comment);
+        View bar = detailRow(detail, 2);
+        EditText input = bar.findViewById(R.id.et_comment);
         input.setText("   ");
-        bar.itemView.findViewById(R.id.btn_send).performClick();
+        bar.findViewById(R.id.btn_send).performClick();
         input.setText("我也想去");
-        bar.itemView.findViewById(R.id.btn_send).performClick();
+        bar.findViewById(R.id.btn_send).performClick();
         RecyclerView rv = detail.findViewById(R.id.post_detailRecycleView);
         waitFor(() -> rv.getAdapter().getItemCount() == 5);
-        assertEquals("我也想去", ((TextView) row(detail, 4).itemView.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("我也想去", text(detailRow(detail, 4), R.id.tvContent));
         assertEquals("", input.getText().toString());
     }
 
@@ -116,12 +107,12 @@ public class PostTest extends AppTestBase {
     public void aPictureOpensInTheViewerAndTheAvatarOpensTheAuthor() {
         // post 9 by 小红: header, text, one picture, bar
         PostDetailActivity detail = openPost(openMain(), 3, 4);
-        row(detail, 2).itemView.findViewById(R.id.ivImage).performClick();
+        detailRow(detail, 2).findViewById(R.id.ivImage).performClick();
         ImageviewActivity viewer = next(detail, ImageviewActivity.class);
         assertEquals(server.baseUrl() + "/test-123/seed/9.png", viewer.getIntent().getStringExtra("url"));
         assertNotNull(viewer.findViewById(R.id.photo));
 
-        row(detail, 0).itemView.findViewById(R.id.ivAvatar).performClick();
+        detailRow(detail, 0).findViewById(R.id.ivAvatar).performClick();
         UserProfileActivity author = next(detail, UserProfileActivity.class);
         assertEquals("小红的个人主页", text(author, R.id.iv_title));
     }
@@ -138,8 +129,7 @@ public class PostTest extends AppTestBase {
         main.findViewById(R.id.btnCenter).performClick();
         DeliverPostActivity deliver = next(main, DeliverPostActivity.class);
         RecyclerView media = deliver.findViewById(R.id.rv_media);
-        waitFor(() -> media.findViewHolderForAdapterPosition(0) != null);
-        media.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(media, 0).performClick();
         AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
         pick.getListView().performItemClick(null, 0, 0);
         Intent request = shadowOf(deliver).getNextStartedActivityForResult().intent;
@@ -159,7 +149,7 @@ public class PostTest extends AppTestBase {
         String link = mine.pics.get(0);
         assertArrayEquals(new byte[]{1, 2, 3}, server.object(link.substring(server.baseUrl().length() + 1)));
         RecyclerView feed = main.findViewById(R.id.home_recyclerView);
-        assertEquals("春天的樱花", ((TextView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("春天的樱花", text(row(feed, 0), R.id.tvContent));
     }
 
     @Test
@@ -184,8 +174,7 @@ public class PostTest extends AppTestBase {
         List<String> keys = server.objectKeys();
         assertEquals(1, keys.size());
         RecyclerView media = deliver.findViewById(R.id.rv_media);
-        waitFor(() -> media.findViewHolderForAdapterPosition(0) != null);
-        media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        row(media, 0).findViewById(R.id.iv_del).performClick();
         waitFor(() -> server.object(keys.get(0)) == null);
         assertEquals(1, media.getAdapter().getItemCount());
     }

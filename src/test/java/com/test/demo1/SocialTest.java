@@ -91,25 +91,10 @@ public class SocialTest extends AppTestBase {
         return task.get();
     }
 
-    static RecyclerView list(Activity a, int id, int count) {
-        RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        return rv;
-    }
-
-    static View row(RecyclerView rv, int position) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Waits for the unread mark of one of the three entries of the messages tab. */
     static void unread(MainActivity main, int dot, String count) {
         MainTabsTest.tab(main, R.id.mess);
-        waitFor(() -> main.findViewById(dot).getVisibility() == View.VISIBLE && text(main.getWindow().getDecorView(), dot).equals(count));
+        waitFor(() -> main.findViewById(dot).getVisibility() == View.VISIBLE && text(main, dot).equals(count));
     }
 
     @Test
@@ -124,7 +109,7 @@ public class SocialTest extends AppTestBase {
         row(contacts, 0).performClick();
         ChatActivity chat = next(main, ChatActivity.class);
         list(chat, R.id.chatRecycleView, 1);
-        waitFor(() -> text(chat.getWindow().getDecorView(), R.id.tv_name).equals("小红"));
+        waitFor(() -> text(chat, R.id.tv_name).equals("小红"));
         assertTrue(inBackground(() -> AppDB.get(chat).userDao().getAll(1).get(0).read));
 
         chat.findViewById(R.id.iv_send).performClick();
@@ -147,7 +132,7 @@ public class SocialTest extends AppTestBase {
     /** Opens 小红's profile from the avatar on her post. */
     static UserProfileActivity openXiaohong(MainActivity main) {
         PostDetailActivity detail = PostTest.openPost(main, 3, 4);
-        PostTest.row(detail, 0).itemView.findViewById(R.id.ivAvatar).performClick();
+        PostTest.detailRow(detail, 0).findViewById(R.id.ivAvatar).performClick();
         return next(detail, UserProfileActivity.class);
     }
 
@@ -176,7 +161,7 @@ public class SocialTest extends AppTestBase {
         assertEquals("小红", inBackground(() -> AppDB.get(main).userDao().getAll(1).get(0).name));
 
         UserProfileActivity friend = openXiaohong(main);
-        waitFor(() -> text(friend.getWindow().getDecorView(), R.id.btn_add_friend).equals("发消息"));
+        waitFor(() -> text(friend, R.id.btn_add_friend).equals("发消息"));
         friend.findViewById(R.id.btn_add_friend).performClick();
         assertEquals(2, next(friend, ChatActivity.class).getIntent().getIntExtra("fromId", 0));
     }
@@ -220,7 +205,7 @@ public class SocialTest extends AppTestBase {
         BroadcastActivity broadcasts = next(main, BroadcastActivity.class);
         row(list(broadcasts, R.id.broadcastRecycleView, 1), 0).performClick();
         BroadcastDetailActivity detail = next(broadcasts, BroadcastDetailActivity.class);
-        assertEquals("今晚系统维护", text(detail.getWindow().getDecorView(), R.id.tvContent));
+        assertEquals("今晚系统维护", text(detail, R.id.tvContent));
     }
 
     @Test
@@ -230,7 +215,7 @@ public class SocialTest extends AppTestBase {
         main.findViewById(R.id.top_area).performClick();
         MyProfileActivity mine = next(main, MyProfileActivity.class);
         assertEquals(10, ((ProgressBar) mine.findViewById(R.id.progress_exp)).getProgress());
-        assertEquals("20/200", text(mine.getWindow().getDecorView(), R.id.tv_exp_detail));
+        assertEquals("20/200", text(mine, R.id.tv_exp_detail));
         list(mine, R.id.profile_post_rv, 4);
 
         mine.findViewById(R.id.btn_updata).performClick();
@@ -245,7 +230,7 @@ public class SocialTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) org.robolectric.Shadows.shadowOf(dialog).getView()).setText("明明");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> text(edit.getWindow().getDecorView(), R.id.tv_user_name).equals("用户名：明明"));
+        waitFor(() -> text(edit, R.id.tv_user_name).equals("用户名：明明"));
         edit.findViewById(R.id.btn_updata).performClick();
         waitFor(() -> "资料修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(edit.isFinishing());
