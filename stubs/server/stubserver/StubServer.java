@@ -1,6 +1,7 @@
 // Stand-in for the app's own server, which is not part of this project: one small process on one
 // port serving the HTTP API (/api/), the IM WebSocket (/im?uid=N), the presign service (/presign)
-// and a path-style object store (/{bucket}/{key}). Its data lives in memory, loaded from seed.json.
+// and a path-style object store (/{bucket}/{key}). Its data lives in memory, loaded from seed.json
+// (with seed-picture.png and seed-avatar.png stored under the seed's picture and avatar keys).
 // Run on its own: StubServer [port]; from tests: new StubServer().start(0).
 package stubserver;
 
@@ -100,15 +101,25 @@ public class StubServer extends Dispatcher {
         pending.clear();
         try (Reader r = new InputStreamReader(StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(r).getAsJsonObject();
-            for (JsonElement e : seed.getAsJsonArray("users")) {
-                User u = gson.fromJson(e, User.class);
-                users.put(u.id, u);
-            }
             String oss = baseUrl();
+            for (JsonElement e : seed.getAsJsonArray("users")) {
+                User u = gson.fromJson(e.toString().replace("{oss}", oss), User.class);
+                users.put(u.id, u);
+                seedPicture(u.avatar, "/seed-avatar.png");
+            }
             for (JsonElement e : seed.getAsJsonArray("posts")) {
                 Post p = gson.fromJson(e.toString().replace("{oss}", oss), Post.class);
                 posts.add(p);
+                for (String pic : p.pics) seedPicture(pic, "/seed-picture.png");
             }
+        }
+    }
+
+    /** Stores the plain seed picture (a solid-colour PNG beside seed.json) under the URL's key. */
+    private void seedPicture(String url, String resource) throws IOException {
+        if (!url.endsWith(".png")) return;
+        try (java.io.InputStream in = StubServer.class.getResourceAsStream(resource)) {
+            objects.put(url.substring(baseUrl().length() + 1), in.readAllBytes());
         }
     }
 

@@ -172,6 +172,7 @@ public class PostTest extends AppTestBase {
         shadowOf(deliver).receiveResult(request, Activity.RESULT_OK, picked(new byte[]{9}));
         waitFor(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
         List<String> keys = server.objectKeys();
+        keys.removeIf(k -> k.contains("/seed/"));
         assertEquals(1, keys.size());
         RecyclerView media = deliver.findViewById(R.id.rv_media);
         row(media, 0).findViewById(R.id.iv_del).performClick();
