@@ -14,6 +14,8 @@ import com.test.demo1.Chat.IMCore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,6 +46,10 @@ public abstract class AppTestBase {
     @After
     public void resetApp() throws Exception {
         IMCore.INSTANCE.logout();
+        // lets the API calls and image loads finish now, so that no reply lands on the next test's main looper
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitClient.getInstance().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        Glide.tearDown();
         // the next test's app gets a database of its own; background work may still use this one
         Field inst = AppDB.class.getDeclaredField("INST");
         inst.setAccessible(true);
