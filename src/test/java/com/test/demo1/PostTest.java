@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.test.demo1.Adaper.MediaBarAdapter;
 import com.test.demo1.Post.ImageviewActivity;
 import com.test.demo1.Post.PostDetailActivity;
 import com.test.demo1.Post.Deliver.DeliverPostActivity;
@@ -29,10 +32,12 @@ import com.test.demo1.Profile.UserProfileActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -163,21 +168,48 @@ public class PostTest extends AppTestBase {
     }
 
     @Test
-    public void deletingAPickedPictureRemovesTheObject() throws Exception {
+    public void deletingAPictureRemovesItsOwnObjectAndLink() throws Exception {
         MainActivity main = openMain();
         main.findViewById(R.id.btnCenter).performClick();
         DeliverPostActivity deliver = next(main, DeliverPostActivity.class);
-        deliver.startActivityForResult(new Intent(Intent.ACTION_PICK), 1001);
-        Intent request = shadowOf(deliver).getNextStartedActivityForResult().intent;
-        shadowOf(deliver).receiveResult(request, Activity.RESULT_OK, picked(new byte[]{9}));
-        waitFor(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
-        List<String> keys = server.objectKeys();
-        keys.removeIf(k -> k.contains("/seed/"));
-        assertEquals(1, keys.size());
+        List<String> keys = new ArrayList<>();
+        for (byte b : new byte[]{8, 9}) {
+            deliver.startActivityForResult(new Intent(Intent.ACTION_PICK), 1001);
+            Intent request = shadowOf(deliver).getNextStartedActivityForResult().intent;
+            ShadowToast.reset();
+            shadowOf(deliver).receiveResult(request, Activity.RESULT_OK, picked(new byte[]{b}));
+            waitFor(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+            server.objectKeys().stream().filter(k -> !k.contains("/seed/") && !keys.contains(k)).forEach(keys::add);
+        }
+        assertEquals(2, keys.size());
         RecyclerView media = deliver.findViewById(R.id.rv_media);
+        assertEquals(View.GONE, row(media, 0).findViewById(R.id.tv_percent).getVisibility());
+        // a failed tile stays failed when it is drawn again
+        ((MediaBarAdapter) media.getAdapter()).markUploadFailed(1);
+        waitFor(() -> row(media, 1).findViewById(R.id.pb).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(media, 1).findViewById(R.id.tv_percent).getVisibility());
+
         row(media, 0).findViewById(R.id.iv_del).performClick();
         waitFor(() -> server.object(keys.get(0)) == null);
-        assertEquals(1, media.getAdapter().getItemCount());
+        assertArrayEquals(new byte[]{9}, server.object(keys.get(1)));
+        assertEquals(2, media.getAdapter().getItemCount());
+        ((TextView) deliver.findViewById(R.id.et_post_title)).setText("一张");
+        deliver.findViewById(R.id.btn_publish).performClick();
+        waitFor(() -> deliver.isFinishing());
+        assertEquals(List.of(server.baseUrl() + "/" + keys.get(1)), server.postsOf(1).get(0).pics);
+    }
+
+    @Test
+    public void aVideoRowTakesTheShapeOfTheVideo() {
+        String video = server.baseUrl() + "/test-123/seed/4.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+        // post 4 by 阿强: header, text, video, bar
+        PostDetailActivity detail = openPost(openMain(), 8, 4);
+        View player = detailRow(detail, 2).findViewById(R.id.playerView);
+        int width = Resources.getSystem().getDisplayMetrics().widthPixels
+                - (int) (24 * detail.getResources().getDisplayMetrics().density);
+        waitFor(() -> player.getLayoutParams().height == width * 1080 / 1920);
     }
 
     @Test

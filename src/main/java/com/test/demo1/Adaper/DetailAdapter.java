@@ -71,10 +71,9 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.sendListener = listener;
     }
    /**
-    * Static, so the listener is shared by every adapter instance and the last
-    * setOnLikeClickListener call wins for all of them.
+    * Each adapter holds its own listener, so it goes away with the adapter and its screen.
     */
-   private static OnLikeClickListener likeClickListener;   // 回调
+   private OnLikeClickListener likeClickListener;   // 回调
 
     // 定义回调接口
     public interface OnLikeClickListener {
@@ -174,6 +173,12 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        // A recycled video row frees its player; the next bind makes a new one.
+        if (holder instanceof VideoVH) ((VideoVH) holder).release();
+    }
+
+    @Override
     public int getItemCount() { return data.size(); }
 
     public static class HeaderVH extends RecyclerView.ViewHolder {
@@ -242,23 +247,13 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // 在后台线程获取视频尺寸
             new Thread(() -> {
                 try {
-                    java.net.URL url = new java.net.URL(String.valueOf(post.getVideos().get(dex)));
-                    java.net.HttpURLConnection conn = (java.net.HttpURLConnection) url.openConnection();
-                    conn.setConnectTimeout(3000);
-                    conn.setReadTimeout(3000);
-
-                    java.io.InputStream is = conn.getInputStream();
-                    android.graphics.BitmapFactory.Options opt = new android.graphics.BitmapFactory.Options();
-                    // Only reads the header to get the width and height, without decoding pixels;
-                    // if the stream is not an image that BitmapFactory can read, w and h stay at
-                    // -1.
-                    opt.inJustDecodeBounds = true;
-                    android.graphics.BitmapFactory.decodeStream(is, null, opt);
-
-
-                    int w = opt.outWidth;
-                    int h = opt.outHeight;
-                    is.close();
+                    android.media.MediaMetadataRetriever mmr = new android.media.MediaMetadataRetriever();
+                    // Reads the width and height from the video's own header, without decoding
+                    // frames; a video without them lands in the catch and keeps the default size.
+                    mmr.setDataSource(String.valueOf(post.getVideos().get(dex)), new java.util.HashMap<>());
+                    int w = Integer.parseInt(mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                    int h = Integer.parseInt(mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                    mmr.release();
 
                     // Layout changes must happen on the main thread. If the holder is rebound
                     // before this runs, the ratio from the earlier URL can still be applied.
@@ -269,9 +264,9 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // 失败时保持默认尺寸
                 }
             }).start();
-            // A new player is created on every bind. A previous one is only freed when release()
-            // is called, so callers should call release() before rebinding or when the view is
-            // recycled.
+            // A new player is created on every bind; the one of an earlier bind is freed first, and
+            // the adapter frees it when the row is recycled.
+            release();
             player = new ExoPlayer.Builder(itemView.getContext()).build();
             playerView.setPlayer(player);
 
@@ -324,6 +319,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class ImageVH extends RecyclerView.ViewHolder {
         ImageView iv;
+        CustomTarget<Bitmap> target;   // 当前绑定的加载
 
         ImageVH(View v) {
             super(v);
@@ -336,8 +332,10 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void bind(Post image,int dex) {
             // 1. 参数直接当 URL 用
             String url = image.getPics().get(dex);
+            // A rebound row drops the load of its earlier bind, so a late bitmap can't land here.
+            Glide.with(iv).clear(target);
             //把整张图片下载下来并解码成bitmap对象，加载到ImageVH的成员变量iv上
-            Glide.with(iv).asBitmap().load(url).into(
+            target = Glide.with(iv).asBitmap().load(url).into(
                     new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bmp,
@@ -351,6 +349,8 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable p) {
+                            // The bitmap goes back to Glide, so the row stops showing it.
+                            iv.setImageDrawable(p);
                         }
                     });
             // The full-screen viewer receives the same URL under the extra key "url".

@@ -93,9 +93,12 @@ public class MediaBarAdapter extends RecyclerView.Adapter<MediaBarAdapter.VH> {
 
         /* 删除按钮 */
         h.ivDel.setVisibility(View.VISIBLE);
-        // The position captured at bind time goes stale after an insert or delete until the holder
-        // is rebound.
-        h.ivDel.setOnClickListener(v -> onDel.accept(pos));
+        // The holder's current position, not the one at bind time, which goes stale once an
+        // earlier tile is removed.
+        h.ivDel.setOnClickListener(v -> {
+            int at = h.getBindingAdapterPosition();
+            if (at != RecyclerView.NO_POSITION) onDel.accept(at);
+        });
 
         /* 上传状态显示 */
         h.pb.setVisibility(it.uploading || !it.uploadSuccess ? View.VISIBLE : View.GONE);
@@ -113,9 +116,9 @@ public class MediaBarAdapter extends RecyclerView.Adapter<MediaBarAdapter.VH> {
             Glide.with(h.itemView).load(it.uri).into(h.ivPic);
         }
 
-        // Binding flips a fresh item to uploading. It takes no progress value, so the bar shows
-        // whatever progress holds, starting at 0.
-        if (!it.uploading && !it.uploadSuccess) {
+        // Binding flips a fresh item to uploading; a failed one stays failed. It takes no progress
+        // value, so the bar shows whatever progress holds, starting at 0.
+        if (!it.uploading && !it.uploadSuccess && !it.uploadFailed) {
             it.uploading = true;   // 标记为上传中
         }
     }
@@ -147,6 +150,7 @@ public class MediaBarAdapter extends RecyclerView.Adapter<MediaBarAdapter.VH> {
         MediaItem it = list.get(pos);
         it.uploadSuccess = false;
         it.uploading = false;
+        it.uploadFailed = true;
         notifyItemChanged(pos);
     }
 

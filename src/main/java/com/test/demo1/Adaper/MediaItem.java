@@ -15,6 +15,7 @@ public class MediaItem {
     public int progress;          // 0~100
     public boolean uploadSuccess; // 是否上传完成
     public boolean uploading;     // 正在上传
+    public boolean uploadFailed;  // 上传失败
     public String remoteUrl;      // 上传成功后的访问地址
 
     public MediaItem(Uri uri, boolean isVideo) {

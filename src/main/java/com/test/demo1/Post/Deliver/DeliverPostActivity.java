@@ -40,7 +40,6 @@ public class DeliverPostActivity extends BaseActivity {
     private static final int REQ_PICK_VIDEO = 1002;
 
     private List<String> pics = new ArrayList<>();
-    private String key;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,13 +73,12 @@ public class DeliverPostActivity extends BaseActivity {
             }
         }, new MediaBarAdapter.OnDeleteBtnClick() {
             @Override public void onClick(int ps) {
-                // Always drops the last item, whatever position ps names, so list and adapter
-                // agree only when the last tile is deleted.
-                mediaList.remove(mediaList.size() - 1);
-                // Deletes whatever key the most recent upload used, not the file of the removed
-                // tile; list removal does not wait for this result.
+                // Drops the tile at ps and its link: both lists grow together on each finished
+                // upload. Then deletes that tile's file; list removal does not wait for this result.
+                mediaList.remove(ps);
+                String url = pics.remove(ps);
                 PresignUploader.delete(
-                        key,                                   // 文件名
+                        url.substring(url.lastIndexOf("pics/")),   // 文件名
                         () -> {
                             // 删除成功 UI
                         },
@@ -112,9 +110,8 @@ public class DeliverPostActivity extends BaseActivity {
         if (res == RESULT_OK && data != null) {
             Uri uri = data.getData();
             boolean isVideo = (req == REQ_PICK_VIDEO);
-            // Every pick gets a .jpg key under pics/, videos included; key is shared state that
-            // later delete calls also read.
-            key = "pics/" + System.currentTimeMillis() + ".jpg";   // 文件名随意
+            // Every pick gets a .jpg key under pics/, videos included; each upload keeps its own.
+            String key = "pics/" + System.currentTimeMillis() + ".jpg";   // 文件名随意
 
 
             PresignUploader.upload(
@@ -130,6 +127,7 @@ public class DeliverPostActivity extends BaseActivity {
                         pics.add(accessUrl);
                         mediaList.add(new MediaItem(uri, isVideo));
                         rvMedia.getAdapter().notifyItemInserted(mediaList.size() - 1);
+                        adapter.markUploadComplete(mediaList.size() - 1, accessUrl);
                         Toast.makeText(this, "上传完成", Toast.LENGTH_LONG).show();
                         Log.d("ROS", "上传完成，外链=" + accessUrl);
                     },
@@ -144,9 +142,8 @@ public class DeliverPostActivity extends BaseActivity {
         User u = UserHolder.getInstance().getUser();
         String titleText = title.getText().toString().trim();
         String contentText = content.getText().toString().trim();
-        // Checks the raw text, not the trimmed text, so input of only spaces passes and sends
-        // empty strings.
-        if(content.getText().isEmpty()&&title.getText().isEmpty()){
+        // Checks the trimmed text, so input of only spaces counts as empty.
+        if(contentText.isEmpty()&&titleText.isEmpty()){
             Toast.makeText(this,"请先输入内容或标题" ,Toast.LENGTH_SHORT).show();
         }
         else{

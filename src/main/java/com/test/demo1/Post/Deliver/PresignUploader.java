@@ -10,6 +10,7 @@ import com.amazonaws.util.IOUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import okhttp3.MediaType;
@@ -44,8 +45,9 @@ public class PresignUploader {
 
                 /* 2. 把媒体内容写入临时文件 */
                 File tmp = new File(ctx.getCacheDir(), "up.jpg");
-                try (OutputStream os = new FileOutputStream(tmp)) {
-                    IOUtils.copy(ctx.getContentResolver().openInputStream(uri), os);
+                try (InputStream in = ctx.getContentResolver().openInputStream(uri);
+                     OutputStream os = new FileOutputStream(tmp)) {
+                    IOUtils.copy(in, os);
                 }
 
                 /* 3. PUT 到 ROS */
@@ -55,6 +57,7 @@ public class PresignUploader {
                         .put(body)
                         .build();
                 Response putResp = OK.newCall(put).execute();
+                putResp.close();
                 // Only exactly 200 counts as success; any other 2xx goes to onError.
                 if (putResp.code() != 200) {
                     throw new IOException("PUT " + putResp.code());
@@ -83,6 +86,7 @@ public class PresignUploader {
                 /* 2. 客户端带签名删除 */
                 Request del = new Request.Builder().url(delUrl).delete().build();
                 Response delResp = OK.newCall(del).execute();
+                delResp.close();
                 // Only 204 No Content counts as a successful delete; 200 would be reported as a
                 // failure.
                 if (delResp.code() != 204) {

@@ -17,6 +17,7 @@ import com.amazonaws.util.IOUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -43,8 +44,9 @@ public class ROSUploader {
             try {
                 // Fixed temp name, so uploads running at the same time clash on this file.
                 File tmp = new File(ctx.getCacheDir(), "tmp_upload.jpg");
-                try (OutputStream os = new FileOutputStream(tmp)) {
-                    IOUtils.copy(ctx.getContentResolver().openInputStream(uri), os);
+                try (InputStream in = ctx.getContentResolver().openInputStream(uri);
+                     OutputStream os = new FileOutputStream(tmp)) {
+                    IOUtils.copy(in, os);
                 }
                 ObjectMetadata meta = new ObjectMetadata();
                 meta.setContentType("image/jpeg");
