@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -78,9 +79,17 @@ public class MainActivity extends AppCompatActivity {
 
 
         bottomNavigationView = findViewById(R.id.bottomview);
-        // Shows the home tab on start without relying on the menu listener, which is attached only
-        // after this call.
-        selectFragment(0);
+        // A recreated screen gets its tabs back from the fragment manager, shown or hidden as
+        // they were; the fields point at them again so that later switches hide them.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof homeFragment) mhomeFragment = (homeFragment) f;
+            else if (f instanceof likeFragment) mlikeFragment = (likeFragment) f;
+            else if (f instanceof messageFragment) mmessageFragment = (messageFragment) f;
+            else if (f instanceof profileFragment) mprofileFragment = (profileFragment) f;
+        }
+        // Shows the home tab on first start without relying on the menu listener, which is
+        // attached only after this call.
+        if (savedInstanceState == null) selectFragment(0);
 
         IMCore.INSTANCE.login(id,this);
 

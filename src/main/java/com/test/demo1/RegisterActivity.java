@@ -91,11 +91,18 @@ public class RegisterActivity extends BaseActivity {
         btnRegister.setEnabled(false);
 
         // Integer.valueOf throws NumberFormatException on a code that is not all digits or is
-        // larger than Integer.MAX_VALUE. The button is already disabled at this point and is not
-        // re-enabled on that path.
-        RegisterReq req = new RegisterReq(
-                username,password,password2,email,Integer.valueOf(auth_code),city
-        );
+        // larger than Integer.MAX_VALUE; the form then comes back with a message.
+        RegisterReq req;
+        try {
+            req = new RegisterReq(
+                    username,password,password2,email,Integer.valueOf(auth_code),city
+            );
+        } catch (NumberFormatException e) {
+            pb.setVisibility(View.GONE);
+            btnRegister.setEnabled(true);
+            Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         api.register(req).enqueue(new Callback<RegisterResp>() {
                     @Override public void onResponse(Call<RegisterResp> call, Response<RegisterResp> resp) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,8 @@ import com.test.demo1.Post.Deliver.DeliverPostActivity;
 import com.test.demo1.Post.SearchPostActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -48,6 +51,17 @@ public class MainTabsTest extends AppTestBase {
 
         main.findViewById(R.id.btnCenter).performClick();
         next(main, DeliverPostActivity.class);
+    }
+
+    @Test
+    public void aRecreatedMainShowsOneTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("id", 1)).setup();
+        tab(main.get(), R.id.mess);
+        main.recreate();
+        tab(main.get(), R.id.home);
+        List<Fragment> frags = main.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, frags.size());
+        assertEquals(1, frags.stream().filter(f -> !f.isHidden()).count());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.test.demo1;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -23,19 +25,25 @@ import com.test.demo1.AddFriend.AddFriendMessActivity;
 import com.test.demo1.Broadcast.BroadcastActivity;
 import com.test.demo1.Broadcast.BroadcastDetailActivity;
 import com.test.demo1.Chat.AppDB;
+import com.test.demo1.Chat.IMCore;
 import com.test.demo1.Interaction.InteractionActivity;
+import com.test.demo1.Level.ExpDisplayHelper;
 import com.test.demo1.Level.LevelUtils;
 import com.test.demo1.Message.ChatActivity;
 import com.test.demo1.Post.PostDetailActivity;
+import com.test.demo1.Post.User;
 import com.test.demo1.Profile.MyProfileActivity;
 import com.test.demo1.Profile.UserProfileActivity;
 import com.test.demo1.Profile.userCard.UserdataActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
@@ -127,6 +135,11 @@ public class SocialTest extends AppTestBase {
         RecyclerView history = list(again, R.id.chatRecycleView, 3);
         assertEquals("你好", text(row(history, 0), R.id.tv_content));
         assertEquals("你好呀", text(row(history, 1), R.id.tv_content));
+
+        IMCore.INSTANCE.logout();   // no connection now
+        ((EditText) again.findViewById(R.id.et_input)).setText("还在吗");
+        again.findViewById(R.id.iv_send).performClick();
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens 小红's profile from the avatar on her post. */
@@ -181,6 +194,29 @@ public class SocialTest extends AppTestBase {
         follow.performClick();
         assertEquals("关注", follow.getText().toString());
         waitFor(() -> !server.follows(1, 2));
+    }
+
+    @Test
+    public void aProfileOpenedAgainForAnotherUserLoadsThatUser() {
+        UserHolder.getInstance().setUser(new User(1, "小明", "", "男", 21, "杭州", 120));
+        ActivityController<UserProfileActivity> profile = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent().putExtra("user", new User(2, "小红", "", "女", 23, "上海", 650))).setup();
+        waitFor(() -> text(profile.get(), R.id.tv_section).equals("作品  5"));
+        profile.newIntent(new Intent().putExtra("user", new User(3, "阿强", "", "男", 30, "北京", 1500)));
+        waitFor(() -> text(profile.get(), R.id.tv_section).equals("作品  4"));
+        assertEquals("阿强的个人主页", text(profile.get(), R.id.iv_title));
+    }
+
+    @Test
+    public void messageScreensStopListeningWhenClosed() throws Exception {
+        UserHolder.getInstance().setUser(new User(1, "小明", "", "男", 21, "杭州", 120));
+        Field field = IMCore.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(IMCore.INSTANCE);
+        for (Class<? extends Activity> screen : List.of(InteractionActivity.class, AddFriendMessActivity.class, BroadcastActivity.class)) {
+            Robolectric.buildActivity(screen).setup().destroy();
+        }
+        assertTrue(listeners.isEmpty());
     }
 
     @Test
@@ -255,5 +291,11 @@ public class SocialTest extends AppTestBase {
         assertEquals("500/500", max.expDetailText);
         assertEquals(R.drawable.ic_level_8, max.iconRes);
         assertFalse(LevelUtils.calcProgress(2999).isMaxLevel);
+
+        ImageView icon = new ImageView(RuntimeEnvironment.getApplication());
+        ExpDisplayHelper helper = new ExpDisplayHelper(icon.getContext(), icon, null, null);
+        helper.updateSimple(3);
+        helper.updateFull(120);
+        assertNull(icon.getColorFilter());
     }
 }

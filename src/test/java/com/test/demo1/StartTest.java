@@ -133,5 +133,9 @@ public class StartTest extends AppTestBase {
         ((TextView) r.findViewById(R.id.etPhone)).setText("xiaoming@example.com");
         r.findViewById(R.id.btnGetCode).performClick();
         waitFor(() -> "该邮箱已注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        fill(r, "xiaoli@example.com", "12ab");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(r.findViewById(R.id.btnRegister).isEnabled());
     }
 }

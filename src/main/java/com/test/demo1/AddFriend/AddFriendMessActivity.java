@@ -31,7 +31,8 @@ public class AddFriendMessActivity extends BaseActivity implements IMListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.iv_title)).setText("好友通知");
-        // Registers for IM events so that incoming friend requests reload the list.
+        // Registers for IM events so that incoming friend requests reload the list, until
+        // onDestroy.
         IMCore.INSTANCE.addListener(this);
         userId = UserHolder.getInstance().getUser().getId();
         // Marking messages read runs off the main thread, because Room calls block. It is not
@@ -90,5 +91,11 @@ public class AddFriendMessActivity extends BaseActivity implements IMListener {
                 adapter.submitList(all);
             });
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        IMCore.INSTANCE.removeListener(this);
     }
 }

@@ -93,4 +93,10 @@ public class BroadcastActivity extends BaseActivity implements IMListener {
             runOnUiThread(() -> adapter.submitList(all));
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        IMCore.INSTANCE.removeListener(this);
+    }
 }

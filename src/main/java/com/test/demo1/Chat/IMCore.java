@@ -42,7 +42,7 @@ public enum IMCore {
 
     private int myUid;
     private OkHttpClient client;
-    private WebSocket ws;
+    private volatile WebSocket ws;   // 回调线程置空，界面线程发送
     private Context appCtx;
     private ApiService api = RetrofitClient.getInstance().create(ApiService.class);
 
@@ -71,7 +71,7 @@ public enum IMCore {
         root.addProperty("ts", System.currentTimeMillis());
         String packet = root.toString();
         Log.d("IMCore", "上行→ " + packet);
-        ws.send(packet);
+        send(packet);
     }
 
     /** 发送添加好友（上行） */
@@ -83,7 +83,7 @@ public enum IMCore {
         root.addProperty("ts", System.currentTimeMillis());
         String packet = root.toString();
         Log.d("IMCore", "sendaddmsg上行→ " + packet);
-        ws.send(packet);
+        send(packet);
     }
 
     /** 添加联系人 */
@@ -99,7 +99,7 @@ public enum IMCore {
         root.addProperty("ts", System.currentTimeMillis());
         String packet = root.toString();
         Log.d("IMCore", "上行→ " + packet);
-        ws.send(packet);
+        send(packet);
 
 
         ContactUser user = new ContactUser();
@@ -120,6 +120,15 @@ public enum IMCore {
                 for (IMListener l : listeners) l.onContactUpdate(contactEvent);
             }
         });
+    }
+
+    /**
+     * Sends on the live connection; while there is none (closed, or failed and reconnecting) it
+     * says so.
+     */
+    private void send(String packet) {
+        WebSocket w = ws;
+        if (w == null || !w.send(packet)) Toast.makeText(appCtx, "发送失败", Toast.LENGTH_SHORT).show();
     }
 
     /** 注册监听器 */
@@ -162,12 +171,13 @@ public enum IMCore {
             }
             @Override public void onFailure(WebSocket webSocket,
                                             Throwable t, Response response) {
-                ws = null;
+                // Only the current connection is dropped; a late call for an older one leaves it.
+                if (ws == webSocket) ws = null;
                 // 简单重连策略
                 mainHandler.postDelayed(() -> connect(), 3000);
             }
             @Override public void onClosed(WebSocket webSocket, int code, String reason) {
-                ws = null;
+                if (ws == webSocket) ws = null;
             }
         });
     }

@@ -37,7 +37,8 @@ public class InteractionActivity extends BaseActivity implements IMListener {
         super.onCreate(savedInstanceState);
         TextView mTvTitle = findViewById(R.id.iv_title);
         mTvTitle.setText("互动消息");
-        // The activity stays registered here so that interaction events trigger a reload.
+        // The activity stays registered until onDestroy so that interaction events trigger a
+        // reload.
         IMCore.INSTANCE.addListener(this);
         userId = UserHolder.getInstance().getUser().getId();
 
@@ -89,5 +90,11 @@ public class InteractionActivity extends BaseActivity implements IMListener {
                     AppDB.get(this).interactionDao().getAll(userId);
             runOnUiThread(() -> adapter.submitList(list));
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        IMCore.INSTANCE.removeListener(this);
     }
 }

@@ -45,6 +45,8 @@ public class ExpDisplayHelper {
         LevelUtils.LevelProgress progress = LevelUtils.calcProgress(totalExp);
 
         ivLevelIcon.setImageResource(progress.iconRes);
+        // The full icon shows its own colors, not the tint an earlier updateSimple put on it.
+        ivLevelIcon.clearColorFilter();
 
         if (progressExp != null) {
             // A fresh drawable is built on every call so that the bar takes the current level's

@@ -31,7 +31,6 @@ import com.test.demo1.R;
 import com.test.demo1.RetrofitClient;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 public class ChatActivity extends AppCompatActivity implements IMListener {
     ImageView more;
@@ -77,7 +76,7 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
         });
         // The nickname lookup runs on its own thread; only the final setText is posted back to the
         // UI thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        AsyncTask.execute(() -> {
                 String s=AppDB.get(this).userDao().getName(otherid);              // 查询对方昵称
                 runOnUiThread(() -> name.setText(s));
         });

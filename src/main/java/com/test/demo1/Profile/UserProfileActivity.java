@@ -135,8 +135,8 @@ public class UserProfileActivity extends BaseActivity{
             startActivity(intent);
         }else {
             Intent intent = new Intent(this, AddFriendActivity.class);
-            // The whole User from this screen's extra is forwarded as-is to AddFriendActivity.
-            intent.putExtra("user", user);
+            // The User of this screen's current extra is forwarded as-is to AddFriendActivity.
+            intent.putExtra("user", getIntent().getSerializableExtra("user"));
             startActivity(intent);
         }
         });
@@ -146,17 +146,21 @@ public class UserProfileActivity extends BaseActivity{
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // The new intent is never applied with setIntent and its "user" extra is not read, so uid
-        // still holds the value from onCreate.
+        // The new intent replaces the old one, and its "user" extra names the profile to load.
+        setIntent(intent);
         handleIntent(intent);
     }
 
     // 当前 uid 尚未加载过时刷新资料和帖子
     private void handleIntent(Intent intent) {
         // currentUid starts at -1 and onCreate does not update it, so the first new intent reloads
-        // once for the current uid; later ones with the same uid do nothing.
+        // once; later ones with the same uid do nothing.
+        User user = (User) intent.getSerializableExtra("user");
+        uid = user.getId();
         if (uid != currentUid) {
             currentUid = uid;
+            ((TextView) findViewById(R.id.iv_title)).setText(user.getName()+"的个人主页");
+            Glide.with(this).load(user.getAvatar()).placeholder(R.drawable.icon_list).error(R.drawable.icon_list).circleCrop().into(avatar);
 
             // 重新加载数据
             loadUserInfo(uid,profileId);

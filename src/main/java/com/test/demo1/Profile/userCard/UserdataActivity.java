@@ -55,11 +55,6 @@ public class UserdataActivity extends BaseActivity {
 
     private ApiService api;
 
-    /**
-     * Set per pick; the success callback reads the latest value, so a second pick before the first
-     * upload finishes changes the link built for the first.
-     */
-    private String key; //上传对象的 key
     private ImageView ivAvatar;
     private TextView tvName, tvAge, tvGender;
 
@@ -131,7 +126,7 @@ public class UserdataActivity extends BaseActivity {
                                 // the upload succeeds; saving before then sends the old avatar.
                                 ivAvatar.setImageURI(uri);      // 先本地预览
                                 // 先生成唯一 key
-                                key = "avatar/" + System.currentTimeMillis() + ".jpg";
+                                String key = "avatar/" + System.currentTimeMillis() + ".jpg";
                                 // 调用上传
                                 PresignUploader.upload(
                                         this,
