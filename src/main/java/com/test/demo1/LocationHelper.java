@@ -55,11 +55,11 @@ public class LocationHelper {
                 Log.d("LocationHelper", "返回: " + s);
                 // 2. 解析 JSON（腾讯返回结构）
                 // 示例返回：{"status":0,"result":{"ad_info":{"city":"北京市"}}}
-                JSONObject root = new JSONObject(result.toString());
+                JSONObject root = new JSONObject(s);
                 int status = root.getInt("status");
                 Log.d("LocationHelper", "status: " + status);
                 // Status 0 means success; any other status or a missing field falls back to "未知".
-                if (root.getInt("status") == 0) {
+                if (status == 0) {
                     JSONObject res = root.getJSONObject("result");
                     JSONObject ad = res.getJSONObject("ad_info");
                     String city = ad.getString("city");

@@ -139,35 +139,23 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Switches on the holder's view type, which always matches item.getItemType() for this
         // position, so the casts to ImageItem, VideoItem and CommentItem hold.
         switch (holder.getItemViewType()) {
-            case TYPE_HEADER: {
-                HeaderVH h = (HeaderVH) holder;
-                h.bind(item.getUser(),item.getPost());
+            case TYPE_HEADER:
+                ((HeaderVH) holder).bind(item.getUser(),item.getPost());
                 break;
-            }
-            case TYPE_TEXT: {
-                TextVH h = (TextVH) holder;
-                h.bind(item.getPost());
+            case TYPE_TEXT:
+                ((TextVH) holder).bind(item.getPost());
                 break;
-            }
-            case TYPE_IMAGE: {
-                ImageItem i = (ImageItem) item;
-                ImageVH h = (ImageVH) holder;
-                h.bind(i.getPost(),i.getIndex());
+            case TYPE_IMAGE:
+                ((ImageVH) holder).bind(item.getPost(),((ImageItem) item).getIndex());
                 break;
-            }
-            case TYPE_VIDEO: {
-                VideoItem v = (VideoItem) item;
-                VideoVH h = (VideoVH) holder;
-                h.bind(v.getPost(),v.getIndex());
+            case TYPE_VIDEO:
+                ((VideoVH) holder).bind(item.getPost(),((VideoItem) item).getIndex());
                 break;
-            }
             case TYPE_CONTENT_BAR:
                 ((DetailBarVH) holder).bind(item.getPost());
                 break;
             case TYPE_COMMENT:
-                CommentVH cvh = (CommentVH) holder;
-                CommentItem ci = (CommentItem) item;
-                cvh.bind(ci.getComment());
+                ((CommentVH) holder).bind(((CommentItem) item).getComment());
                 break;
         }
     }
@@ -193,9 +181,9 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public HeaderVH(View view){
             super(view);
-            this.ivAvatar=(ShapeableImageView) view.findViewById(R.id.ivAvatar);
-            this.tvName=(TextView) view.findViewById(R.id.tvName);
-            this.tvTime=(TextView) view.findViewById(R.id.tv_time);
+            this.ivAvatar=view.findViewById(R.id.ivAvatar);
+            this.tvName=view.findViewById(R.id.tvName);
+            this.tvTime=view.findViewById(R.id.tv_time);
         }
         void bind(User user,Post post){
             Glide.with(ivAvatar).load(user.getAvatar()).into(ivAvatar);
@@ -222,7 +210,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class TextVH extends RecyclerView.ViewHolder {
         TextView tv;
-        TextVH(View v){super(v); tv = (TextView) v.findViewById(R.id.tvContent);}
+        TextVH(View v){super(v); tv = v.findViewById(R.id.tvContent);}
         void bind(Post text){tv.setText(text.getContent());}
 
     }
@@ -250,7 +238,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     android.media.MediaMetadataRetriever mmr = new android.media.MediaMetadataRetriever();
                     // Reads the width and height from the video's own header, without decoding
                     // frames; a video without them lands in the catch and keeps the default size.
-                    mmr.setDataSource(String.valueOf(post.getVideos().get(dex)), new java.util.HashMap<>());
+                    mmr.setDataSource(post.getVideos().get(dex), new java.util.HashMap<>());
                     int w = Integer.parseInt(mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int h = Integer.parseInt(mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     mmr.release();
@@ -397,9 +385,9 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.adapter = adapter;
             // Later calls to setOnCommentSendListener do not reach holders that already exist.
             sendListener = adapter.sendListener;   // ① 一次性缓存
-            tvCommentCount=(TextView) v.findViewById(R.id.tv_title_normal);
-            editText=(EditText)v.findViewById(R.id.et_comment);
-            ibSend=(ImageButton)v.findViewById(R.id.btn_send);
+            tvCommentCount=v.findViewById(R.id.tv_title_normal);
+            editText=v.findViewById(R.id.et_comment);
+            ibSend=v.findViewById(R.id.btn_send);
         }
         void bind(Post post){
             tvCommentCount.setText(String.valueOf(post.getPostState().getComments()));
@@ -422,7 +410,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class CommentVH extends RecyclerView.ViewHolder {
         ImageView ivAvatar;
         TextView name, tvContent, tvTime, tvIp;
-        ExpDisplayHelper expHelper;;
+        ExpDisplayHelper expHelper;
 
         CommentVH(View view) {
             super(view);
@@ -432,7 +420,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tvTime    = view.findViewById(R.id.tvTime);
             tvIp      = view.findViewById(R.id.tvLocation);
             expHelper = new ExpDisplayHelper(view.getContext(),
-                    (ImageView) view.findViewById(R.id.iv_level_icon),
+                    view.findViewById(R.id.iv_level_icon),
                     null, null);
         }
 

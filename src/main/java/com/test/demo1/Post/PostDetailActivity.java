@@ -66,9 +66,8 @@ public class PostDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_postdetail);
         post = (Post)getIntent().getSerializableExtra("post");
         postId = getIntent().getLongExtra("postId", -1L);
-        // Reads the serialized post again only to take its author; the post must be present or
-        // this throws.
-        User user = ((Post)getIntent().getSerializableExtra("post")).getUser();
+        // The post must be present or this throws.
+        User user = post.getUser();
         profileId   = getIntent().getIntExtra("profileId", 0);
         profileAvatar = getIntent().getStringExtra("profileAvatar");
         profileName   = getIntent().getStringExtra("profileName");
@@ -284,7 +283,7 @@ public class PostDetailActivity extends AppCompatActivity {
     private void ChangeState(String action,int state){
         StateReq rq = new StateReq(postId, profileId, action,state);
 
-        api.updateState(rq).enqueue(new retrofit2.Callback<StateResp>() {
+        api.updateState(rq).enqueue(new Callback<StateResp>() {
             @Override
             public void onResponse(Call<StateResp> c, Response<StateResp> r) {
                 if (r.isSuccessful() && r.body() != null && r.body().isOk()) {

@@ -8,11 +8,11 @@ import com.tencent.beacon.event.open.BeaconEvent;
  * node builds the EventBean.
  */
 public abstract class c {
-    private c a_3;
+    private c next;
 
     // 设置下一个处理节点
     public void a(c nextHandler) {
-        this.a_3 = nextHandler;
+        this.next = nextHandler;
     }
 
     // 子类必须实现自己的处理逻辑
@@ -21,10 +21,9 @@ public abstract class c {
     // 流式处理入口
     public final EventBean b(BeaconEvent rawData) {
         BeaconEvent processed = a(rawData);  // 各个子类实现自己的处理逻辑
-        c nextHandler = this.a_3;
-        if (nextHandler != null) {
+        if (next != null) {
             // Recursion: a cycle in the chain would never end, so links must not loop back.
-            return nextHandler.b(processed);
+            return next.b(processed);
         }
         return com.tencent.beacon.event.c.a.a(processed);  // 没有下一个处理节点时，直接生成 EventBean
     }

@@ -126,7 +126,7 @@ public class DeliverPostActivity extends BaseActivity {
                         // leaves no tile and no URL in the post.
                         pics.add(accessUrl);
                         mediaList.add(new MediaItem(uri, isVideo));
-                        rvMedia.getAdapter().notifyItemInserted(mediaList.size() - 1);
+                        adapter.notifyItemInserted(mediaList.size() - 1);
                         adapter.markUploadComplete(mediaList.size() - 1, accessUrl);
                         Toast.makeText(this, "上传完成", Toast.LENGTH_LONG).show();
                         Log.d("ROS", "上传完成，外链=" + accessUrl);

@@ -38,7 +38,7 @@ public class ReportActivity extends BaseActivity {
         Button btnSubmit     = findViewById(R.id.btn_submit);
 
         // 3. 点击事件：选图、提交
-        findViewById(R.id.iv_add_pic).setOnClickListener(v -> pickImageFromGallery());
+        ivAdd.setOnClickListener(v -> pickImageFromGallery());
         btnSubmit.setOnClickListener(v -> {
             // 校验
             int sel = rg.getCheckedRadioButtonId();

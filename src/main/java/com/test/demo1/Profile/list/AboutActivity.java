@@ -17,7 +17,7 @@ public class AboutActivity extends BaseActivity {
 
         // The layout from layoutRes is expected to contain iv_title; a missing view here throws on
         // setText.
-        TextView title=(TextView)findViewById(R.id.iv_title);
+        TextView title=findViewById(R.id.iv_title);
 
         title.setText("关于软件");
     }

@@ -13,7 +13,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Reuses the shared title view id, so activity_setting must include it.
-        TextView title=(TextView)findViewById(R.id.iv_title);
+        TextView title=findViewById(R.id.iv_title);
 
         title.setText("设置");
 

@@ -71,7 +71,7 @@ public class UserdataActivity extends BaseActivity {
         btn_update=findViewById(R.id.btn_updata);
 
 
-        TextView title=(TextView)findViewById(R.id.iv_title);
+        TextView title=findViewById(R.id.iv_title);
         title.setText("资料编辑");
 
 
@@ -214,7 +214,7 @@ public class UserdataActivity extends BaseActivity {
                 .setPositiveButton("确定", (dialog, which) -> {
                     int age = np.getValue();
                     tvAge.setText("年龄："+age);
-                    this.age=Integer.valueOf(age);
+                    this.age=age;
                 })
                 .setNegativeButton("取消", null)
                 .show();
