@@ -135,7 +135,7 @@ public interface ApiService {
 
     /* 2. 更新个人资料 */
     @POST("user/update")
-    Call<UpdataResp> UpdateUser(@Body UpdataReq req);
+    Call<UpdataResp> updateUser(@Body UpdataReq req);
     /* 临时 STS 策略凭证 */
     @GET("/sts")
     Call<PolicyResp> getSts();

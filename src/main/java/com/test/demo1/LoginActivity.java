@@ -23,7 +23,7 @@ public class LoginActivity extends AppCompatActivity {
     private ProgressBar pb;
     private TokenManager tm;
     private ApiService api;
-    private TextView goResiter;
+    private TextView goRegister;
 
 
     /**
@@ -35,11 +35,11 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         btnLogin = findViewById(R.id.btnLogin);
-        goResiter=findViewById(R.id.tvReg);
+        goRegister=findViewById(R.id.tvReg);
         etUser = findViewById(R.id.etUser);
         etPwd = findViewById(R.id.etPwd);
         api = RetrofitClient.getInstance().create(ApiService.class);
-        goResiter.setOnClickListener(v -> {
+        goRegister.setOnClickListener(v -> {
             // 跳转到注册界面
             Intent intent = new Intent(LoginActivity.this, RegisterActivity.class);
             startActivity(intent);

@@ -119,40 +119,40 @@ public class MainActivity extends AppCompatActivity {
      * everything.
      */
     private void selectFragment(int position) {
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Hiding first matters: add and show never hide the others, so without this step several
         // tabs would be visible stacked in the same container.
-        hideFragment(fragmentManager);
+        hideFragment(transaction);
         if (position == 0) {
             if (mhomeFragment == null) {
                 mhomeFragment = new homeFragment();
-                fragmentManager.add(R.id.content, mhomeFragment);
+                transaction.add(R.id.content, mhomeFragment);
             } else {
-                fragmentManager.show(mhomeFragment);
+                transaction.show(mhomeFragment);
             }
         } else if (position == 1) {
             if (mlikeFragment == null) {
                 mlikeFragment = new likeFragment();
-                fragmentManager.add(R.id.content, mlikeFragment);
+                transaction.add(R.id.content, mlikeFragment);
             } else {
-                fragmentManager.show(mlikeFragment);
+                transaction.show(mlikeFragment);
             }
         } else if (position == 2) {
             if (mmessageFragment == null) {
                 mmessageFragment = new messageFragment();
-                fragmentManager.add(R.id.content, mmessageFragment);
+                transaction.add(R.id.content, mmessageFragment);
             } else {
-                fragmentManager.show(mmessageFragment);
+                transaction.show(mmessageFragment);
             }
         } else if (position == 3) {
             if (mprofileFragment == null) {
                 mprofileFragment = new profileFragment();
-                fragmentManager.add(R.id.content, mprofileFragment);
+                transaction.add(R.id.content, mprofileFragment);
             } else {
-                fragmentManager.show(mprofileFragment);
+                transaction.show(mprofileFragment);
             }
         }
-        fragmentManager.commit();
+        transaction.commit();
     }
 
     /**

@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class RegisterActivity extends BaseActivity {
 
 
-    private TextInputEditText etUser, etPwd, et_enPwd, etIphone, etCode;
+    private TextInputEditText etUser, etPwd, etPwd2, etEmail, etCode;
     private MaterialButton btnGetCode,btnRegister;
     private CountDownTimer timer;
     private ProgressBar pb;
@@ -47,8 +47,8 @@ public class RegisterActivity extends BaseActivity {
         tvTitle.setText("注册");
         etUser   = findViewById(R.id.etUser);
         etPwd    = findViewById(R.id.etPwd);
-        et_enPwd = findViewById(R.id.etPwd2);
-        etIphone = findViewById(R.id.etPhone);
+        etPwd2 = findViewById(R.id.etPwd2);
+        etEmail = findViewById(R.id.etPhone);
         etCode   = findViewById(R.id.etCode);
         btnGetCode  = findViewById(R.id.btnGetCode);
         btnRegister=findViewById(R.id.btnRegister);
@@ -75,13 +75,13 @@ public class RegisterActivity extends BaseActivity {
     private void doRegister() {
         String username = etUser.getText().toString().trim();
         String password = etPwd.getText().toString().trim();
-        String password2= et_enPwd.getText().toString().trim();
-        String email    = etIphone.getText().toString().trim();
-        String auth_code= etCode.getText().toString().trim();
+        String password2= etPwd2.getText().toString().trim();
+        String email    = etEmail.getText().toString().trim();
+        String authCode= etCode.getText().toString().trim();
 
         // Every field is required after trimming; whitespace-only input counts as empty.
         if (username.isEmpty() || password.isEmpty()
-                || password2.isEmpty() || email.isEmpty() || auth_code.isEmpty()) {
+                || password2.isEmpty() || email.isEmpty() || authCode.isEmpty()) {
             Toast.makeText(this, "请填写完整", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseActivity {
         RegisterReq req;
         try {
             req = new RegisterReq(
-                    username,password,password2,email,Integer.valueOf(auth_code),city
+                    username,password,password2,email,Integer.valueOf(authCode),city
             );
         } catch (NumberFormatException e) {
             pb.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class RegisterActivity extends BaseActivity {
         btnGetCode.setEnabled(false);
 
         //倒计时开始前，先发送请求获取验证码
-        EmailCodeReq emailCodeReq = new EmailCodeReq(etIphone.getText().toString().trim());
+        EmailCodeReq emailCodeReq = new EmailCodeReq(etEmail.getText().toString().trim());
         api.getEmailCode(emailCodeReq).enqueue(new Callback<EmailCodeResp>() {
             @Override
             public void onResponse(Call<EmailCodeResp> call, Response<EmailCodeResp> response) {

@@ -60,7 +60,7 @@ public class AddFriendMsgAdapter
 
         // The position is read at click time because the bound position goes stale after earlier
         // removals.
-        h.Agree.setOnClickListener(v -> {
+        h.agree.setOnClickListener(v -> {
             int adapterPos = h.getBindingAdapterPosition();
             if (adapterPos == RecyclerView.NO_POSITION) return;
             // The row is removed from the list before the database delete, so the UI updates
@@ -84,13 +84,13 @@ public class AddFriendMsgAdapter
     static class VH extends RecyclerView.ViewHolder {
         ShapeableImageView avatar;
         TextView name;
-        TextView Agree;
+        TextView agree;
 
         VH(@NonNull View v) {
             super(v);
             avatar = v.findViewById(R.id.ivAvatar);
             name   = v.findViewById(R.id.tvName);
-            Agree  = v.findViewById(R.id.btnAgree);
+            agree  = v.findViewById(R.id.btnAgree);
         }
     }
 }

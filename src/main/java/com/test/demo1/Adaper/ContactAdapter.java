@@ -59,7 +59,7 @@ public class ContactAdapter
         h.itemView.setOnClickListener(v -> listener.onItemClick(u.id));
 
         // Visibility is set both ways because recycled rows keep their previous state.
-        h.v_dou.setVisibility(u.read ? View.GONE : View.VISIBLE);
+        h.unreadDot.setVisibility(u.read ? View.GONE : View.VISIBLE);
     }
 
     @Override public int getItemCount() { return data.size(); }
@@ -68,12 +68,12 @@ public class ContactAdapter
     static class VH extends RecyclerView.ViewHolder {
         ShapeableImageView avatar;
         TextView name;
-        View v_dou;                        // 未读红点
+        View unreadDot;                        // 未读红点
         VH(@NonNull View v) {
             super(v);
             avatar = v.findViewById(R.id.iv_avatar);
             name   = v.findViewById(R.id.tv_name);
-            v_dou  = v.findViewById(R.id.v_dot);
+            unreadDot  = v.findViewById(R.id.v_dot);
         }
     }
 }

@@ -177,7 +177,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Read once when the holder is created; if the logged-in user changes later, this holder
          * still compares against the old one.
          */
-        User my= UserHolder.getInstance().getUser();
+        User me= UserHolder.getInstance().getUser();
 
         public HeaderVH(View view){
             super(view);
@@ -196,7 +196,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ivAvatar.setOnClickListener(v -> {
                 // Opening your own avatar goes to your profile page; anyone else's goes through
                 // Router.goUser.
-                if(my.getId()==user.getId()){
+                if(me.getId()==user.getId()){
                     Intent i=new Intent(v.getContext(), MyProfileActivity.class);
                     v.getContext().startActivity(i);
                 }else
@@ -228,17 +228,17 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         /**
-         * dex selects one entry of post.getVideos(); the item must be built with an index inside
-         * that list or get(dex) throws.
+         * index selects one entry of post.getVideos(); the item must be built with an index inside
+         * that list or get(index) throws.
          */
-        void bind(Post post, int dex) {
+        void bind(Post post, int index) {
             // 在后台线程获取视频尺寸
             new Thread(() -> {
                 try {
                     android.media.MediaMetadataRetriever mmr = new android.media.MediaMetadataRetriever();
                     // Reads the width and height from the video's own header, without decoding
                     // frames; a video without them lands in the catch and keeps the default size.
-                    mmr.setDataSource(post.getVideos().get(dex), new java.util.HashMap<>());
+                    mmr.setDataSource(post.getVideos().get(index), new java.util.HashMap<>());
                     int w = Integer.parseInt(mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int h = Integer.parseInt(mmr.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     mmr.release();
@@ -259,7 +259,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             playerView.setPlayer(player);
 
             androidx.media3.common.MediaItem item =
-                    androidx.media3.common.MediaItem.fromUri(post.getVideos().get(dex));
+                    androidx.media3.common.MediaItem.fromUri(post.getVideos().get(index));
             player.setMediaItem(item);
             player.prepare();
             player.setPlayWhenReady(false); // 不自动播放
@@ -315,11 +315,11 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         /**
-         * dex must be a valid index into image.getPics().
+         * index must be a valid index into image.getPics().
          */
-        void bind(Post image,int dex) {
+        void bind(Post image,int index) {
             // 1. 参数直接当 URL 用
-            String url = image.getPics().get(dex);
+            String url = image.getPics().get(index);
             // A rebound row drops the load of its earlier bind, so a late bitmap can't land here.
             Glide.with(iv).clear(target);
             //把整张图片下载下来并解码成bitmap对象，加载到ImageVH的成员变量iv上

@@ -38,8 +38,8 @@ public class MediaBarAdapter extends RecyclerView.Adapter<MediaBarAdapter.VH> {
         @Override default void accept(Boolean isVideo) { onClick(isVideo); }
     }
     public interface OnDeleteBtnClick extends Consumer<Integer> {
-        void onClick(int ps);
-        @Override default void accept(Integer ps) { onClick(ps); }
+        void onClick(int position);
+        @Override default void accept(Integer position) { onClick(position); }
     }
 
     public MediaBarAdapter(Context ctx,
@@ -127,13 +127,13 @@ public class MediaBarAdapter extends RecyclerView.Adapter<MediaBarAdapter.VH> {
     public List<String> getRemoteUrls() {
         // Only successful items that have a non-empty URL are returned, in list order. The result
         // is an empty list when nothing has finished.
-        List<String> list1 = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for(MediaItem it : list){
             if(it.uploadSuccess && !TextUtils.isEmpty(it.remoteUrl)){
-                list1.add(it.remoteUrl);
+                urls.add(it.remoteUrl);
             }
         }
-        return list1;
+        return urls;
     }
     public void markUploadComplete(int pos, String remote) {
         // Out-of-range positions are ignored, so a late callback after a removal cannot throw. The

@@ -90,26 +90,26 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.VH> {
         h.post = p;
         // Status 0 means pending review and 2 means banned. Both hide the pictures and show a
         // tinted label. Status 1, and any other value, hides the label.
-        switch(p.getStut()){
+        switch(p.getStatus()){
             case 0:
-                h.tvStut.setText("等待审核");
-                h.tvStut.setTextColor(ContextCompat.getColor(h.itemView.getContext(), R.color.audit_yellow_text));
-                h.tvStut.setBackgroundColor(ContextCompat.getColor(h.itemView.getContext(), R.color.audit_yellow_bg));
+                h.tvStatus.setText("等待审核");
+                h.tvStatus.setTextColor(ContextCompat.getColor(h.itemView.getContext(), R.color.audit_yellow_text));
+                h.tvStatus.setBackgroundColor(ContextCompat.getColor(h.itemView.getContext(), R.color.audit_yellow_bg));
                 h.groupPic.setVisibility(View.GONE);
-                h.tvStut.setVisibility(View.VISIBLE);
+                h.tvStatus.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                h.tvStut.setVisibility(View.GONE);
+                h.tvStatus.setVisibility(View.GONE);
                 break;
             case 2:
-                h.tvStut.setText("内容违规");
-                h.tvStut.setTextColor(ContextCompat.getColor(h.itemView.getContext(), R.color.banned_red_text));
-                h.tvStut.setBackgroundColor(ContextCompat.getColor(h.itemView.getContext(), R.color.banned_red_bg));
+                h.tvStatus.setText("内容违规");
+                h.tvStatus.setTextColor(ContextCompat.getColor(h.itemView.getContext(), R.color.banned_red_text));
+                h.tvStatus.setBackgroundColor(ContextCompat.getColor(h.itemView.getContext(), R.color.banned_red_bg));
                 h.groupPic.setVisibility(View.GONE);
-                h.tvStut.setVisibility(View.VISIBLE);
+                h.tvStatus.setVisibility(View.VISIBLE);
                 break;
             default:
-                h.tvStut.setVisibility(View.GONE);
+                h.tvStatus.setVisibility(View.GONE);
                 break;
         }
     }
@@ -131,8 +131,8 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.VH> {
     }
 
     static class VH extends RecyclerView.ViewHolder {
-        ConstraintLayout post_view;
-        TextView tvName, tvContent,tvStut;
+        ConstraintLayout postView;
+        TextView tvName, tvContent,tvStatus;
         ImageView ivAvatar;
         // 图片区
         ConstraintLayout groupPic;
@@ -140,10 +140,10 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.VH> {
         Post post;
         VH(@NonNull View v) {
             super(v);
-            post_view =   v.findViewById(R.id.post_view);
+            postView =   v.findViewById(R.id.post_view);
             tvName=       v.findViewById(R.id.tvNick);
             tvContent=    v.findViewById(R.id.tvContent);
-            tvStut =    v.findViewById(R.id.tvStut);
+            tvStatus =    v.findViewById(R.id.tvStut);
             ivAvatar= v.findViewById(R.id.ivAvatar);
             groupPic = v.findViewById(R.id.clPics);
             ivPic1 = v.findViewById(R.id.ivLeft);
@@ -151,8 +151,8 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.VH> {
             ivPic3=v.findViewById(R.id.ivBottom);
             // Only approved posts, status 1, open the detail screen. The others just show a toast
             // explaining why.
-            post_view.setOnClickListener(v_->{
-                if(post.getStut()==1){
+            postView.setOnClickListener(v_->{
+                if(post.getStatus()==1){
                     // The current user's id, avatar and name are passed along with the post to the
                     // detail screen.
                     int profileId = UserHolder.getInstance().getUser().getId();
@@ -166,9 +166,9 @@ public final class PostAdapter extends RecyclerView.Adapter<PostAdapter.VH> {
                     Log.d("like","sendId="+post.getPostId());
                     intent.putExtra("postId", post.getPostId());
                     v.getContext().startActivity(intent);
-                }else if(post.getStut()==2) {
+                }else if(post.getStatus()==2) {
                     Toast.makeText(v_.getContext(), "当前帖子涉嫌违规，已封禁", Toast.LENGTH_SHORT).show();
-                }else if(post.getStut()==0){
+                }else if(post.getStatus()==0){
                     Toast.makeText(v_.getContext(),"当前帖子正在审核，请耐心等待",Toast.LENGTH_SHORT).show();
                 }
             });

@@ -40,7 +40,7 @@ public class AddFriendMessActivity extends BaseActivity implements IMListener {
         new Thread(() -> AppDB.get(this).addFriendDao().markAllRead()).start();
         // This starts before adapter is assigned. It only works because the UI-thread callback
         // runs after onCreate returns.
-        loadContact();
+        loadRequests();
         recyclerView = findViewById(R.id.friendMessRecycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Clicks on request rows do nothing here.
@@ -72,7 +72,7 @@ public class AddFriendMessActivity extends BaseActivity implements IMListener {
 
     @Override
     public void onAddFriend(AddFriendEvent event) {
-        loadContact();
+        loadRequests();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AddFriendMessActivity extends BaseActivity implements IMListener {
     }
 
 
-    private void loadContact() {
+    private void loadRequests() {
 
         AsyncTask.execute(() -> {
             // Reads from the database in the background, then hands the rows to the adapter on the

@@ -39,7 +39,7 @@ public class BroadcastActivity extends BaseActivity implements IMListener {
         // The database refuses queries on the main thread, so the update runs on its own thread.
         new Thread(() -> AppDB.get(this).broadcastDao().markAllRead()).start();
         // The list is read on a background thread and handed back to the UI thread for submitList.
-        loadContact();
+        loadBroadcasts();
 
         recyclerView = findViewById(R.id.broadcastRecycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -87,7 +87,7 @@ public class BroadcastActivity extends BaseActivity implements IMListener {
     /**
      * Reads all broadcasts, newest first, and hands them to the adapter.
      */
-    private void loadContact() {
+    private void loadBroadcasts() {
         AsyncTask.execute(() -> {
             List<Broadcast> all = AppDB.get(this).broadcastDao().getAll();
             runOnUiThread(() -> adapter.submitList(all));

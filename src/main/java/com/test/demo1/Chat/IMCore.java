@@ -110,7 +110,7 @@ public enum IMCore {
         user.toid = myUid;
         user.read = true;
 
-        updataUserState(myUid, toUid, "addfriend", 1);
+        updateUserState(myUid, toUid, "addfriend", 1);
 
         new Thread(() -> AppDB.get(appCtx).userDao().insert(user)).start();
         mainHandler.post(() -> {
@@ -412,7 +412,7 @@ public enum IMCore {
         return myUid;
     }
 
-    private void updataUserState(int authorId, int userId, String action, int state){
+    private void updateUserState(int authorId, int userId, String action, int state){
         UserStateReq req = new UserStateReq(authorId, userId, action, state);
         api.updateUserState(req).enqueue(new Callback<UserStateResp>() {
             @Override

@@ -47,7 +47,7 @@ public class InteractionActivity extends BaseActivity implements IMListener {
 
         // The result is posted back with runOnUiThread, which runs after onCreate returns, so
         // adapter is assigned before submitList uses it even though this call comes first.
-        loadContact();
+        loadInteractions();
         interactionRecycle = findViewById(R.id.interactionRecycleView);
         interactionRecycle.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InteractionMessAdapter(uid -> {
@@ -68,7 +68,7 @@ public class InteractionActivity extends BaseActivity implements IMListener {
     public void onInteraction(InteractionEvent e) {
         // Each interaction event re-reads the whole list from the database instead of patching the
         // adapter.
-        loadContact();
+        loadInteractions();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class InteractionActivity extends BaseActivity implements IMListener {
     /**
      * The query runs on a background executor and only submitList runs on the UI thread.
      */
-    private void loadContact() {
+    private void loadInteractions() {
         AsyncTask.execute(() -> {
             List<InteracitonMess> list =
                     AppDB.get(this).interactionDao().getAll(userId);

@@ -35,8 +35,8 @@ import java.util.List;
 public class ChatActivity extends AppCompatActivity implements IMListener {
     ImageView more;
     TextView name;
-    EditText messed;
-    ImageView Plus;
+    EditText etInput;
+    ImageView plus;
     ImageView send;
     RecyclerView rv;
     FrameLayout plusPanel;
@@ -47,8 +47,8 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
     int keyboardHeight;
     ChatAdapter adapter;
     SharedPreferences sp;
-    int otherid;
-    private ImageView mback;
+    int otherId;
+    private ImageView back;
     private ApiService api;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -56,9 +56,9 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
         setContentView(R.layout.activity_chat);
 
         // Defaults to 0 when the intent carries no "fromId".
-        otherid = getIntent().getIntExtra("fromId", 0);
-        mback = findViewById(R.id.message_people_back);
-        messed = findViewById(R.id.et_input);
+        otherId = getIntent().getIntExtra("fromId", 0);
+        back = findViewById(R.id.message_people_back);
+        etInput = findViewById(R.id.et_input);
         send = findViewById(R.id.iv_send);
         more = findViewById(R.id.iv_more);
         name = findViewById(R.id.tv_name);
@@ -67,8 +67,8 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
         rv = findViewById(R.id.chatRecycleView);
         // Marks every stored message from this contact as read as soon as the screen opens, off
         // the main thread because Room forbids queries on it.
-        AsyncTask.execute(() -> AppDB.get(this).userDao().makeRead(otherid));
-        messed.setOnClickListener(v -> {
+        AsyncTask.execute(() -> AppDB.get(this).userDao().makeRead(otherId));
+        etInput.setOnClickListener(v -> {
 
         });
         more.setOnClickListener(v -> {
@@ -77,10 +77,10 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
         // The nickname lookup runs on its own thread; only the final setText is posted back to the
         // UI thread.
         AsyncTask.execute(() -> {
-                String s=AppDB.get(this).userDao().getName(otherid);              // 查询对方昵称
+                String s=AppDB.get(this).userDao().getName(otherId);              // 查询对方昵称
                 runOnUiThread(() -> name.setText(s));
         });
-        mback.setOnClickListener(v -> {
+        back.setOnClickListener(v -> {
             finish();
         });
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -90,12 +90,12 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
         loadHistory();
         // 发送按钮
         send.setOnClickListener(v -> {
-            String txt = messed.getText().toString().trim();
+            String txt = etInput.getText().toString().trim();
             if (txt.isEmpty()) {
                 Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
                 return;
             }
-            messed.setText("");
+            etInput.setText("");
 
             // ① 先把自己的联系人信息写入 Room
             ContactUser me = new ContactUser();
@@ -110,7 +110,7 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
             // ① 先本地回显
             Chat c = new Chat();
             c.fromUid = IMCore.INSTANCE.getMyUid();
-            c.toUid   = otherid;
+            c.toUid   = otherId;
             c.content = txt;
             c.ts      = System.currentTimeMillis();
             // The insert and the on-screen append run in one task, so the bubble appears only
@@ -124,7 +124,7 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
             });
 
             // ② 再发给服务器
-            IMCore.INSTANCE.sendChat(otherid, txt);
+            IMCore.INSTANCE.sendChat(otherId, txt);
             Log.d("IMCore","sendChat");
         });
         // Registered after the adapter exists so onNewMsg never sees a null adapter; removed again
@@ -135,7 +135,7 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
     private void loadHistory() {
         AsyncTask.execute(()->{
             List<Chat> list = AppDB.get(this).chatDao()
-                    .getChatBetween(IMCore.INSTANCE.getMyUid(), otherid);
+                    .getChatBetween(IMCore.INSTANCE.getMyUid(), otherId);
             runOnUiThread(()->adapter.submitList(list));
         });
     }
@@ -144,8 +144,8 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
         Chat c = e.chat;
         // Only messages between me and this contact pass, in either direction; messages from other
         // conversations are dropped.
-        if ((c.fromUid ==otherid && c.toUid == IMCore.INSTANCE.getMyUid()) ||
-                (c.fromUid == IMCore.INSTANCE.getMyUid() && c.toUid == otherid)) {
+        if ((c.fromUid ==otherId && c.toUid == IMCore.INSTANCE.getMyUid()) ||
+                (c.fromUid == IMCore.INSTANCE.getMyUid() && c.toUid == otherId)) {
             adapter.addItem(c);
             rv.scrollToPosition(adapter.getItemCount() - 1);
         }

@@ -35,7 +35,7 @@ public class Post implements Serializable {
     public String getContent() { return content; }
     public List<String> getPics() { return pics; }
     public List<String> getVideos() { return videos; }
-    public int getStut() { return stut; }
+    public int getStatus() { return stut; }
     public String getCreatedAt() { return createdAt; }
     public PostState getPostState() { return state; }
     public int getUserLike() { return userLike; }

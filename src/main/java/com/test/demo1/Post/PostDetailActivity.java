@@ -38,10 +38,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class PostDetailActivity extends AppCompatActivity {
-    private RecyclerView mpost;
+    private RecyclerView rvDetail;
     private TextView tv_nick, tv_likeCount, tv_collectCount, tv_commentCount;
     ShapeableImageView postAvatar;
-    private ImageView ivBack, iv_like, iv_colllect;
+    private ImageView ivBack, iv_like, iv_collect;
     DetailAdapter adapter;
     long postId;
     Post post;
@@ -73,7 +73,7 @@ public class PostDetailActivity extends AppCompatActivity {
         profileName   = getIntent().getStringExtra("profileName");
         // Author used for comments added locally: the profile id, name and avatar come from the
         // intent, the rest from the held user.
-        User profiled=new User(
+        User profileUser=new User(
                 profileId,
                 profileName,
                 profileAvatar,
@@ -83,7 +83,7 @@ public class PostDetailActivity extends AppCompatActivity {
                 u.getExperience()
         );
         ivBack        = findViewById(R.id.post_detail_back);
-        mpost         = findViewById(R.id.post_detailRecycleView);
+        rvDetail         = findViewById(R.id.post_detailRecycleView);
         postAvatar    = findViewById(R.id.post_avatar);
         tv_nick       = findViewById(R.id.tv_nick);
         tv_likeCount  = findViewById(R.id.tv_like_count);
@@ -91,10 +91,10 @@ public class PostDetailActivity extends AppCompatActivity {
         tv_commentCount  = findViewById(R.id.tv_comment_count);
 
         iv_like  = findViewById(R.id.iv_like);
-        iv_colllect  = findViewById(R.id.iv_collect);
+        iv_collect  = findViewById(R.id.iv_collect);
         api= RetrofitClient.getInstance().create(ApiService.class);
         // Every opening of the detail page reports one view.
-        ChangeState("view",1);
+        changeState("view",1);
         Glide.with(postAvatar).load(user.getAvatar()).into(postAvatar);
 
         tv_nick.setText(user.getName());
@@ -109,7 +109,7 @@ public class PostDetailActivity extends AppCompatActivity {
             startActivity(intent);
         });
 
-        mpost.setLayoutManager(new LinearLayoutManager(this));
+        rvDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DetailAdapter();
         UserActionReq req=new UserActionReq(postId,profileId);
         api.getUserAction(req).enqueue(new Callback<UserActionResp>() {
@@ -127,7 +127,7 @@ public class PostDetailActivity extends AppCompatActivity {
                         }
                         if(r.body().getFavorite()==1){
                             hascollect=!hascollect;
-                            iv_colllect.setColorFilter(Color.parseColor("#C582BF"));
+                            iv_collect.setColorFilter(Color.parseColor("#C582BF"));
                         }
                     }
                 }
@@ -166,25 +166,25 @@ public class PostDetailActivity extends AppCompatActivity {
             // e.g. 5, then 6, then 5.
             if(haslike){
                 iv_like.clearColorFilter();
-                ChangeState("like",0);
+                changeState("like",0);
                 tv_likeCount.setText(String.valueOf(--oldCount));
                 haslike=!haslike;
             }else{
                 iv_like.setColorFilter(Color.parseColor("#C582BF"));
-                ChangeState("like",1);
+                changeState("like",1);
                 tv_likeCount.setText(String.valueOf(++oldCount));
                 haslike=!haslike;
             }
         });
-        iv_colllect.setOnClickListener(v->{
+        iv_collect.setOnClickListener(v->{
             if(hascollect){
-                iv_colllect.clearColorFilter();
-                ChangeState("favorite",0);
+                iv_collect.clearColorFilter();
+                changeState("favorite",0);
                 tv_collectCount.setText(String.valueOf(--oldCollectCount));
                 hascollect=!hascollect;
             }else{
-                iv_colllect.setColorFilter(Color.parseColor("#C582BF"));
-                ChangeState("favorite",1);
+                iv_collect.setColorFilter(Color.parseColor("#C582BF"));
+                changeState("favorite",1);
                 tv_collectCount.setText(String.valueOf(++oldCollectCount));
                 hascollect=!hascollect;
             }
@@ -233,15 +233,15 @@ public class PostDetailActivity extends AppCompatActivity {
         });
         adapter.setOnCommentSendListener(content -> {
             Log.d("makecomment","来到activity页面");
-            CommentReq req1=new CommentReq(profileId,content);
-            api.makeComment(postId,req1).enqueue(new Callback<CommentResp>() {
+            CommentReq commentReq=new CommentReq(profileId,content);
+            api.makeComment(postId,commentReq).enqueue(new Callback<CommentResp>() {
                 @Override
                 public void onResponse(Call<CommentResp> call, Response<CommentResp> response) {
                     // A comment is added on screen only after the server confirms it, using the
                     // profile author built above.
                     if(response.isSuccessful() && response.body() != null && response.body().isSuccess()){
                         Log.d("makecomment","返回成功开始添加评论");
-                        Comment comment=new Comment(profiled,content);
+                        Comment comment=new Comment(profileUser,content);
                         list.add(new DetailAdapter.CommentItem(comment));
                         adapter.submit(list);
                     }
@@ -253,7 +253,7 @@ public class PostDetailActivity extends AppCompatActivity {
                 }
             });
         });
-        mpost.setAdapter(adapter);
+        rvDetail.setAdapter(adapter);
         adapter.submit(list);
     }
 
@@ -262,8 +262,8 @@ public class PostDetailActivity extends AppCompatActivity {
         super.onDestroy();
         // Video players in rows that are still attached are released here; detached rows are not
         // walked.
-        for (int i = 0; i < mpost.getChildCount(); i++) {
-            RecyclerView.ViewHolder h = mpost.getChildViewHolder(mpost.getChildAt(i));
+        for (int i = 0; i < rvDetail.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = rvDetail.getChildViewHolder(rvDetail.getChildAt(i));
             if( h instanceof DetailAdapter.VideoVH ) {
                 ((DetailAdapter.VideoVH)h).release();
             }
@@ -280,7 +280,7 @@ public class PostDetailActivity extends AppCompatActivity {
      * Sends one action (view, like or favorite) with state 1 or 0. A failed request only shows a
      * toast; the UI that was already changed stays as it is.
      */
-    private void ChangeState(String action,int state){
+    private void changeState(String action,int state){
         StateReq rq = new StateReq(postId, profileId, action,state);
 
         api.updateState(rq).enqueue(new Callback<StateResp>() {

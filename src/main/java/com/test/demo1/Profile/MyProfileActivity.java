@@ -44,7 +44,7 @@ public class MyProfileActivity extends BaseActivity{
     PostAdapter adapter;
     int uid;
     int profileId;
-    Button btn_follow;
+    Button btn_edit;
     private ApiService api;
     private int currentUid = -1;
     private boolean isLoading = false;
@@ -64,7 +64,7 @@ public class MyProfileActivity extends BaseActivity{
         follows = findViewById(R.id.tv_follows);
         following = findViewById(R.id.tv_following);
         likes = findViewById(R.id.tv_likes);
-        btn_follow = findViewById(R.id.btn_updata);
+        btn_edit = findViewById(R.id.btn_updata);
         api = RetrofitClient.getInstance().create(ApiService.class);
         address = findViewById(R.id.address);
         age = findViewById(R.id.tv_user_age);
@@ -104,23 +104,21 @@ public class MyProfileActivity extends BaseActivity{
         adapter = new PostAdapter();
         recyclerView.setAdapter(adapter);
 
-        // loadUserInfo names its parameters (uid, profileId) but is called here with (profileId,
-        // uid); the request is built in that order, with the own id first and 1 second.
+        // The request is built with the own id as author and 1 as viewer.
         loadUserInfo(profileId,uid);
         // Posts are fetched for the signed-in user's own id, first page only; currentPage is never
         // advanced, so no further pages are loaded.
         loadPosts(profileId, currentPage);
 
-        // Despite its name, btn_follow is bound to R.id.btn_updata and opens the edit-profile
-        // screen rather than following anyone.
-        btn_follow.setOnClickListener(v -> {
+        // Opens the edit-profile screen.
+        btn_edit.setOnClickListener(v -> {
             Intent intent = new Intent(this, UserdataActivity.class);
             startActivity(intent);
         });
     }
 
-    private void loadUserInfo(int uid, int profileId) {
-        UserInformationreq userInformationreq = new UserInformationreq(uid,profileId);
+    private void loadUserInfo(int authorId, int userId) {
+        UserInformationreq userInformationreq = new UserInformationreq(authorId,userId);
         api.getUserInformation(userInformationreq).enqueue(new Callback<UserInformation>() {
             @Override
             public void onResponse(Call<UserInformation> call, Response<UserInformation> resp) {

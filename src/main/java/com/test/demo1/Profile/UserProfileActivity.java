@@ -104,7 +104,7 @@ public class UserProfileActivity extends BaseActivity{
         adapter = new PostAdapter();
         recyclerView.setAdapter(adapter);
 
-        // Argument order is (viewed user, viewer), matching the parameter names here.
+        // Argument order is (viewed user, viewer), as the request takes them.
         loadUserInfo(uid,profileId);
         loadPosts(uid, currentPage);
 
@@ -114,13 +114,13 @@ public class UserProfileActivity extends BaseActivity{
             btn_follow.setText("关注");
             // State 0 clears and 1 sets the "pay_attention" relation between the viewed user
             // (authorId) and the viewer (userId).
-            updataUserState(uid,profileId,"pay_attention",0);
+            updateUserState(uid,profileId,"pay_attention",0);
             // Unfollowing resets the background but not the text colour, so the white text set on
             // follow stays.
             btn_follow.setBackgroundResource(R.drawable.bg_outline_gradient);
         }else {
             has_attention=!has_attention;
-            updataUserState(uid,profileId,"pay_attention",1);
+            updateUserState(uid,profileId,"pay_attention",1);
             btn_follow.setText("已关注");
             btn_follow.setBackgroundResource(R.drawable.bg_gard_outline);
             btn_follow.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -167,8 +167,8 @@ public class UserProfileActivity extends BaseActivity{
             loadPosts(uid, 1);
         }
     }
-    private void loadUserInfo(int uid, int profileId) {
-        UserInformationreq userInformationreq = new UserInformationreq(uid,profileId);
+    private void loadUserInfo(int authorId, int userId) {
+        UserInformationreq userInformationreq = new UserInformationreq(authorId,userId);
         api.getUserInformation(userInformationreq).enqueue(new Callback<UserInformation>() {
             @Override
             public void onResponse(Call<UserInformation> call, Response<UserInformation> resp) {
@@ -224,7 +224,7 @@ public class UserProfileActivity extends BaseActivity{
             }
         });
     }
-    private void updataUserState(int authorId,int userId, String action,int state){
+    private void updateUserState(int authorId,int userId, String action,int state){
         UserStateReq req=new UserStateReq(authorId, userId,action,state);
         api.updateUserState(req).enqueue(new Callback<UserStateResp>() {
             @Override

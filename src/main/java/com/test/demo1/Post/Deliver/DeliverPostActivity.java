@@ -72,11 +72,12 @@ public class DeliverPostActivity extends BaseActivity {
                 else         pickImage();
             }
         }, new MediaBarAdapter.OnDeleteBtnClick() {
-            @Override public void onClick(int ps) {
-                // Drops the tile at ps and its link: both lists grow together on each finished
-                // upload. Then deletes that tile's file; list removal does not wait for this result.
-                mediaList.remove(ps);
-                String url = pics.remove(ps);
+            @Override public void onClick(int position) {
+                // Drops the tile at position and its link: both lists grow together on each
+                // finished upload. Then deletes that tile's file; list removal does not wait for
+                // this result.
+                mediaList.remove(position);
+                String url = pics.remove(position);
                 PresignUploader.delete(
                         url.substring(url.lastIndexOf("pics/")),   // 文件名
                         () -> {
@@ -86,7 +87,7 @@ public class DeliverPostActivity extends BaseActivity {
                             // 删除失败 UI
                         }
                 );
-                adapter.notifyItemRemoved(ps);
+                adapter.notifyItemRemoved(position);
             }
         });
         rvMedia.setAdapter(adapter);

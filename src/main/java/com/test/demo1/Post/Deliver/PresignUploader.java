@@ -26,7 +26,7 @@ public class PresignUploader {
     /**
      * One shared client, so connection pools are reused across uploads and deletes.
      */
-    private static final OkHttpClient OK = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /** 上传 */
     public static void upload(Context ctx, Uri uri, String key,
@@ -38,7 +38,7 @@ public class PresignUploader {
                 /* 1. 让后端给一条 PUT 签名 URL */
                 String presignUrl = System.getProperty("presign.url", "https://uploads.example/presign") + "?action=put&key=" + key;
                 Request getReq = new Request.Builder().url(presignUrl).build();
-                Response getResp = OK.newCall(getReq).execute();
+                Response getResp = CLIENT.newCall(getReq).execute();
                 // Fails with a JSON or null error if the presign reply has no url field; that
                 // lands in the catch and calls onError.
                 String putUrl = new JSONObject(getResp.body().string()).getString("url");
@@ -56,7 +56,7 @@ public class PresignUploader {
                         .url(putUrl)
                         .put(body)
                         .build();
-                Response putResp = OK.newCall(put).execute();
+                Response putResp = CLIENT.newCall(put).execute();
                 putResp.close();
                 // Only exactly 200 counts as success; any other 2xx goes to onError.
                 if (putResp.code() != 200) {
@@ -80,12 +80,12 @@ public class PresignUploader {
                 /* 1. 让后端给一条 DELETE 签名 URL */
                 String delApi = System.getProperty("presign.url", "http://192.168.1.49:3000/presign") + "?action=delete&key=" + key;
                 Request getReq = new Request.Builder().url(delApi).build();
-                Response getResp = OK.newCall(getReq).execute();
+                Response getResp = CLIENT.newCall(getReq).execute();
                 String delUrl = new JSONObject(getResp.body().string()).getString("url");
 
                 /* 2. 客户端带签名删除 */
                 Request del = new Request.Builder().url(delUrl).delete().build();
-                Response delResp = OK.newCall(del).execute();
+                Response delResp = CLIENT.newCall(del).execute();
                 delResp.close();
                 // Only 204 No Content counts as a successful delete; 200 would be reported as a
                 // failure.

@@ -75,7 +75,7 @@ public class UserdataActivity extends BaseActivity {
         title.setText("资料编辑");
 
 
-        // These must be filled before any dialog runs, because updatauser sends all fields
+        // These must be filled before any dialog runs, because updateUser sends all fields
         // together.
         avatarurl=u.getAvatar();
         name=u.getName();
@@ -108,7 +108,7 @@ public class UserdataActivity extends BaseActivity {
         // 4. 点击性别 → 弹出单选
         tvGender.setOnClickListener(v -> showGenderDialog());
 
-        btn_update.setOnClickListener(v->updatauser());
+        btn_update.setOnClickListener(v->updateUser());
     }
 
     /* -------------------- 头像：相册 -------------------- */
@@ -221,11 +221,11 @@ public class UserdataActivity extends BaseActivity {
     }
 
     /*更新用户信息逻辑保存*/
-    private void updatauser(){
+    private void updateUser(){
 
         // Sends every field, including ones that were not edited.
         UpdataReq req=new UpdataReq(u.getId(),name,gender,avatarurl,age);
-        api.UpdateUser(req).enqueue(new Callback<UpdataResp>() {
+        api.updateUser(req).enqueue(new Callback<UpdataResp>() {
             @Override
             public void onResponse(Call<UpdataResp> call, Response<UpdataResp> response) {
                 // An HTTP error or an empty body shows no message at all.
