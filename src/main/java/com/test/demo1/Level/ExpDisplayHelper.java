@@ -7,6 +7,7 @@ import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -62,7 +63,7 @@ public class ExpDisplayHelper {
 
         if (tvExpDetail != null) {
             tvExpDetail.setText(progress.expDetailText);
-            tvExpDetail.setTextColor(Color.parseColor("#000000"));
+            tvExpDetail.setTextColor(Color.BLACK);
             tvExpDetail.setVisibility(View.VISIBLE);
         }
     }
@@ -109,9 +110,8 @@ public class ExpDisplayHelper {
         progress.setCornerRadius(3f);
         progress.setColor(color);
 
-        // Gravity 3 is Gravity.LEFT, so the fill grows from the left as the level goes from 0 to
-        // 10000.
-        ClipDrawable clipDrawable = new ClipDrawable(progress, 3, ClipDrawable.HORIZONTAL);
+        // The fill grows from the left as the level goes from 0 to 10000.
+        ClipDrawable clipDrawable = new ClipDrawable(progress, Gravity.LEFT, ClipDrawable.HORIZONTAL);
 
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{background, clipDrawable});
         // ProgressBar finds its layers by these ids; without android.R.id.progress the fill would
