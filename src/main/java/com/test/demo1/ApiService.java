@@ -88,7 +88,7 @@ public interface ApiService {
     /* 注册 */
     @POST("register")
     Call<RegisterResp> register(@Body RegisterReq req);
-    /* 7. 首页动态 */
+    /* 首页动态 */
     @GET("feed")
     Call<FeedResp> getFeed(@Query("page") int page,
                            @Query("size") int size);
@@ -101,24 +101,24 @@ public interface ApiService {
     Call<FeedResp> searchPosts(@Path("kw") String kw,
                                @Query("page") int page,
                                @Query("size") int size);
-    /* 1. 发件箱：我发过的单 */
+    /* 发件箱：我发过的单 */
     @GET("user/{id}/getpost")
     Call<FeedResp> getUserPosts(@Path("id") int id,
                                 @Query("page") int page,
                                 @Query("size") int size);
-    /* 3. 浏览：我看过的订单 */
+    /* 浏览：我看过的订单 */
     @GET("user/{id}/postview")
     Call<FeedResp> getUserViewPosts(@Path("id") int id,
                                     @Query("page") int page,
                                     @Query("size") int size);
 
-    /* 4. 收藏：我收藏的订单 */
+    /* 收藏：我收藏的订单 */
     @GET("user/{id}/postfavorite")
     Call<FeedResp> getUserFavoritePosts(@Path("id") int id,
                                         @Query("page") int page,
                                         @Query("size") int size);
 
-    /* 5. 点赞：我点赞的订单 */
+    /* 点赞：我点赞的订单 */
     @GET("user/{id}/postlike")
     Call<FeedResp> getUserLikedPosts(@Path("id") int id,
                                      @Query("page") int page,
@@ -129,11 +129,11 @@ public interface ApiService {
      */
     @POST("deliver/post")
     Call<DeliverPostRes> deliverPost(@Body DeliverPost  post);
-    /* 1. 获取个人资料 */
+    /* 获取个人资料 */
     @POST("user/information")
     Call<UserInformation> getUserInformation(@Body UserInformationreq req);
 
-    /* 2. 更新个人资料 */
+    /* 更新个人资料 */
     @POST("user/update")
     Call<UpdataResp> updateUser(@Body UpdataReq req);
     /* 临时 STS 策略凭证 */

@@ -37,7 +37,7 @@ public class LocationHelper {
         // Network work runs off the main thread; Android rejects it there.
         new Thread(() -> {
             try {
-                // 1. 建立网络请求
+                // 建立网络请求
                 URL url = new URL(apiUrl);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setConnectTimeout(5000);   // 5 秒连接超时
@@ -53,7 +53,7 @@ public class LocationHelper {
                 reader.close();
                 String s = result.toString();
                 Log.d("LocationHelper", "返回: " + s);
-                // 2. 解析 JSON（腾讯返回结构）
+                // 解析 JSON（腾讯返回结构）
                 // 示例返回：{"status":0,"result":{"ad_info":{"city":"北京市"}}}
                 JSONObject root = new JSONObject(s);
                 int status = root.getInt("status");

@@ -30,10 +30,10 @@ public class SplashActivity extends AppCompatActivity {
 
         String access = tm.getAccess();
         // A missing access token skips the network entirely.
-        if (access == null) {        // ① 没有 access
+        if (access == null) {        // 没有 access
             gotoLogin();
         } else {
-            verify("Bearer "+access); // ② 有 access，先验证
+            verify("Bearer "+access); // 有 access，先验证
         }
     }
 

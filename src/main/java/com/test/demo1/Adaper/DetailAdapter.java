@@ -318,7 +318,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * index must be a valid index into image.getPics().
          */
         void bind(Post image,int index) {
-            // 1. 参数直接当 URL 用
+            // 参数直接当 URL 用
             String url = image.getPics().get(index);
             // A rebound row drops the load of its earlier bind, so a late bitmap can't land here.
             Glide.with(iv).clear(target);
@@ -376,7 +376,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageButton ibSend;
         // 接口：让外部监听发送事件 Activity得到用户输入的评论文字
         Consumer<String> onSend;
-        // 3. 把监听器提前拿出来，避免每次都要 getter
+        // 把监听器提前拿出来，避免每次都要 getter
         OnCommentSendListener sendListener;
         //通过传参adapter给detailbar……
         private final DetailAdapter adapter;
@@ -384,7 +384,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(v);
             this.adapter = adapter;
             // Later calls to setOnCommentSendListener do not reach holders that already exist.
-            sendListener = adapter.sendListener;   // ① 一次性缓存
+            sendListener = adapter.sendListener;   // 一次性缓存
             tvCommentCount=v.findViewById(R.id.tv_title_normal);
             editText=v.findViewById(R.id.et_comment);
             ibSend=v.findViewById(R.id.btn_send);
@@ -431,14 +431,14 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (u == null) return;
 
             expHelper.updateSimpleByExp(u.getExperience());
-            // 1. 日期取前 10 位（yyyy-MM-dd）
+            // 日期取前 10 位（yyyy-MM-dd）
             String createAt = c.getCreateAt();
             // A missing or short timestamp shows "刚刚" instead of throwing.
             String day = (createAt != null && createAt.length() >= 10)
                     ? createAt.substring(0, 10)
                     : "刚刚";
 
-            // 2. 昵称/评论内容防空
+            // 昵称/评论内容防空
             name.setText(c.getName() != null ? c.getName() : "匿名");
             tvTime.setText(day);
 

@@ -32,7 +32,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.Holder> {
         // shown.
         this.list = new ArrayList<>();
 
-        // ① 固定第一个：热门频道（type=1）
+        // 固定第一个：热门频道（type=1）
         CardItem hot = new CardItem();
         hot.setName("热门频道");
         hot.setDesc("🔥 大家都在看");
@@ -42,10 +42,10 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.Holder> {
         hot.setType(1);
         this.list.add(hot);
 
-        // ② 传入的频道
+        // 传入的频道
         if (list != null) this.list.addAll(list);
 
-        // ③ 固定最后一个：创建频道（type=2）
+        // 固定最后一个：创建频道（type=2）
         CardItem add = new CardItem();
         add.setName("创建频道");
         add.setDesc("+ 新建你的频道");
@@ -70,13 +70,13 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.Holder> {
 
         CardItem item = list.get(position);
 
-        // ① 设置频道名称
+        // 设置频道名称
         h.tvName.setText(item.getName());
 
-        // ② 设置频道描述
+        // 设置频道描述
         h.tvDesc.setText(item.getDesc());
 
-        /* 3. 图片加载 */
+        /* 图片加载 */
         int type = item.getType();
 
         // Any type other than 1 or 2 is treated as a normal channel, and its image is loaded from
@@ -91,7 +91,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.Holder> {
                     .placeholder(R.drawable.ic_launcher_foreground) // 默认图
                     .into(h.iv);
         }
-        /* 4. 点击事件（暂无操作） */
+        /* 点击事件（暂无操作） */
         h.itemView.setOnClickListener(v -> {
         });
     }

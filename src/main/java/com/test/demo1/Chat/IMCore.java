@@ -189,7 +189,7 @@ public enum IMCore {
             String type = j.get("type").getAsString();
             if (!"chat".equals(type)) return;
 
-            // 1. 用户信息
+            // 用户信息
             JsonElement userEl = j.get("user");
             JsonObject u ;
             if (userEl.isJsonArray() && userEl.getAsJsonArray().size() > 0) {
@@ -207,10 +207,10 @@ public enum IMCore {
             String name = u.get("name").getAsString();
             String avatar = u.get("avatar").getAsString();
 
-            // 2. payload
+            // payload
             String content = j.getAsJsonObject("payload").get("text").getAsString();
 
-            // 3. 时间（服务器下发的 ts 不使用，这里简单用当前时间）
+            // 时间（服务器下发的 ts 不使用，这里简单用当前时间）
             j.get("ts").getAsString();
             long millis = System.currentTimeMillis();
             int toUid ;
@@ -232,17 +232,17 @@ public enum IMCore {
             AppDB.get(appCtx).userDao().insert(user);
             Log.d("IMCore", "插入联系人 " + user.name + "  id=" + user.id);
 
-            /* 4. 组装消息 */
+            /* 组装消息 */
             Chat chat = new Chat();
             chat.fromUid  = from;
             chat.toUid    = toUid;
             chat.content  = content;
             chat.ts       = millis;
 
-            /* 5. 本地库落盘（子线程） */
+            /* 本地库落盘（子线程） */
             AppDB.get(appCtx).chatDao().insert(chat);
 
-            /* 6. 切到主线程抛事件 */
+            /* 切到主线程抛事件 */
             mainHandler.post(() -> {
                 Log.d("IMCore", "准备抛事件");
                 synchronized (listeners) {
@@ -266,7 +266,7 @@ public enum IMCore {
             String type = j.get("type").getAsString();
             if (!"interaction".equals(type)) return;
 
-            // 1. 用户信息
+            // 用户信息
             JsonElement userEl = j.get("user");
             JsonObject u ;
             if (userEl.isJsonArray() && userEl.getAsJsonArray().size() > 0) {
@@ -284,14 +284,14 @@ public enum IMCore {
             String name = u.get("name").getAsString();
             String avatar = u.get("avatar").getAsString();
 
-            // 2. to
+            // to
             int toUid ;
             if (j.has("to")){
                 toUid = j.get("to").getAsInt();
             }else{
                 toUid = myUid;
             }
-            // 3. action
+            // action
             String action = j.get("action").getAsString();
 
             long ts = System.currentTimeMillis();

@@ -97,7 +97,7 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
             }
             etInput.setText("");
 
-            // ① 先把自己的联系人信息写入 Room
+            // 先把自己的联系人信息写入 Room
             ContactUser me = new ContactUser();
             me.id = IMCore.INSTANCE.getMyUid();
             me.name = "我";
@@ -107,7 +107,7 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
             // sender; it is rebuilt on every send with the current time.
             AsyncTask.execute(() -> AppDB.get(this).userDao().insert(me));
 
-            // ① 先本地回显
+            // 先本地回显
             Chat c = new Chat();
             c.fromUid = IMCore.INSTANCE.getMyUid();
             c.toUid   = otherId;
@@ -123,7 +123,7 @@ public class ChatActivity extends AppCompatActivity implements IMListener {
                 });
             });
 
-            // ② 再发给服务器
+            // 再发给服务器
             IMCore.INSTANCE.sendChat(otherId, txt);
             Log.d("IMCore","sendChat");
         });

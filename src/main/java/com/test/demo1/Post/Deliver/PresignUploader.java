@@ -35,7 +35,7 @@ public class PresignUploader {
         // via the main looper.
         new Thread(() -> {
             try {
-                /* 1. 让后端给一条 PUT 签名 URL */
+                /* 让后端给一条 PUT 签名 URL */
                 String presignUrl = System.getProperty("presign.url", "https://uploads.example/presign") + "?action=put&key=" + key;
                 Request getReq = new Request.Builder().url(presignUrl).build();
                 Response getResp = CLIENT.newCall(getReq).execute();
@@ -43,14 +43,14 @@ public class PresignUploader {
                 // lands in the catch and calls onError.
                 String putUrl = new JSONObject(getResp.body().string()).getString("url");
 
-                /* 2. 把媒体内容写入临时文件 */
+                /* 把媒体内容写入临时文件 */
                 File tmp = new File(ctx.getCacheDir(), "up.jpg");
                 try (InputStream in = ctx.getContentResolver().openInputStream(uri);
                      OutputStream os = new FileOutputStream(tmp)) {
                     IOUtils.copy(in, os);
                 }
 
-                /* 3. PUT 到 ROS */
+                /* PUT 到 ROS */
                 RequestBody body = RequestBody.create(tmp, MediaType.parse("image/jpeg"));
                 Request put = new Request.Builder()
                         .url(putUrl)
@@ -63,7 +63,7 @@ public class PresignUploader {
                     throw new IOException("PUT " + putResp.code());
                 }
 
-                /* 4. 回调主线程 */
+                /* 回调主线程 */
                 new Handler(Looper.getMainLooper()).post(onSuccess);
 
             } catch (Exception e) {
@@ -77,13 +77,13 @@ public class PresignUploader {
     public static void delete(String key, Runnable onSuccess, Runnable onError) {
         new Thread(() -> {
             try {
-                /* 1. 让后端给一条 DELETE 签名 URL */
+                /* 让后端给一条 DELETE 签名 URL */
                 String delApi = System.getProperty("presign.url", "http://192.168.1.49:3000/presign") + "?action=delete&key=" + key;
                 Request getReq = new Request.Builder().url(delApi).build();
                 Response getResp = CLIENT.newCall(getReq).execute();
                 String delUrl = new JSONObject(getResp.body().string()).getString("url");
 
-                /* 2. 客户端带签名删除 */
+                /* 客户端带签名删除 */
                 Request del = new Request.Builder().url(delUrl).delete().build();
                 Response delResp = CLIENT.newCall(del).execute();
                 delResp.close();
@@ -93,7 +93,7 @@ public class PresignUploader {
                     throw new IOException("DELETE " + delResp.code());
                 }
 
-                /* 3. 回调主线程 */
+                /* 回调主线程 */
                 new Handler(Looper.getMainLooper()).post(onSuccess);
 
             } catch (Exception e) {

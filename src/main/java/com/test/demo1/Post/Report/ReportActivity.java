@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,24 +29,24 @@ public class ReportActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 1. 标题
+        // 标题
         ((TextView)findViewById(R.id.iv_title)).setText("举报设置");
 
-        // 2. 获取各个控件
+        // 获取各个控件
         RadioGroup rg        = findViewById(R.id.rg_reason);
         EditText et          = findViewById(R.id.et_detail);
         ImageView ivAdd      = findViewById(R.id.iv_add_pic);
         Button btnSubmit     = findViewById(R.id.btn_submit);
 
-        // 3. 点击事件：选图、提交
+        // 点击事件：选图、提交
         ivAdd.setOnClickListener(v -> pickImageFromGallery());
         btnSubmit.setOnClickListener(v -> {
             // 校验
             int sel = rg.getCheckedRadioButtonId();
             String detail = et.getText().toString().trim();
-            // RadioGroup returns -1 when no button is checked, so submitting without a reason
+            // RadioGroup returns NO_ID when no button is checked, so submitting without a reason
             // stops here and the screen stays open.
-            if (sel == -1) {
+            if (sel == View.NO_ID) {
                 Toast.makeText(this, "请选择举报原因", Toast.LENGTH_SHORT).show();
                 return;
             }

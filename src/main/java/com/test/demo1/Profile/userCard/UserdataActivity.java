@@ -96,16 +96,16 @@ public class UserdataActivity extends BaseActivity {
         tvAge.setText("年龄: " + u.getAge());
         tvGender.setText("性别: " + u.getGender());
 
-        // 1. 点击头像 → 相册
+        // 点击头像 → 相册
         ivAvatar.setOnClickListener(v -> openGallery());
 
-        // 2. 点击名称 → 弹出输入
+        // 点击名称 → 弹出输入
         tvName.setOnClickListener(v -> showNameDialog());
 
-        // 3. 点击年龄 → 弹出滚轮
+        // 点击年龄 → 弹出滚轮
         tvAge.setOnClickListener(v -> showAgeDialog());
 
-        // 4. 点击性别 → 弹出单选
+        // 点击性别 → 弹出单选
         tvGender.setOnClickListener(v -> showGenderDialog());
 
         btn_update.setOnClickListener(v->updateUser());
@@ -147,7 +147,7 @@ public class UserdataActivity extends BaseActivity {
     private void openGallery() {
         // API 33 and up reads images through READ_MEDIA_IMAGES; older versions need
         // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_MEDIA_IMAGES)
                     != PackageManager.PERMISSION_GRANTED) {
