@@ -101,24 +101,24 @@ public interface ApiService {
     Call<FeedResp> searchPosts(@Path("kw") String kw,
                                @Query("page") int page,
                                @Query("size") int size);
-    /* 发件箱：我发过的单 */
+    /* 发件箱：我发过的帖子 */
     @GET("user/{id}/getpost")
     Call<FeedResp> getUserPosts(@Path("id") int id,
                                 @Query("page") int page,
                                 @Query("size") int size);
-    /* 浏览：我看过的订单 */
+    /* 浏览：我看过的帖子 */
     @GET("user/{id}/postview")
     Call<FeedResp> getUserViewPosts(@Path("id") int id,
                                     @Query("page") int page,
                                     @Query("size") int size);
 
-    /* 收藏：我收藏的订单 */
+    /* 收藏：我收藏的帖子 */
     @GET("user/{id}/postfavorite")
     Call<FeedResp> getUserFavoritePosts(@Path("id") int id,
                                         @Query("page") int page,
                                         @Query("size") int size);
 
-    /* 点赞：我点赞的订单 */
+    /* 点赞：我点赞的帖子 */
     @GET("user/{id}/postlike")
     Call<FeedResp> getUserLikedPosts(@Path("id") int id,
                                      @Query("page") int page,

@@ -33,7 +33,6 @@ public class BroadcastActivity extends BaseActivity implements IMListener {
         super.onCreate(savedInstanceState);
         TextView title =findViewById(R.id.iv_title);
         title.setText("系统通知");
-         recyclerView = findViewById(R.id.broadcastRecycleView);
         IMCore.INSTANCE.addListener(this);
 
         // The database refuses queries on the main thread, so the update runs on its own thread.

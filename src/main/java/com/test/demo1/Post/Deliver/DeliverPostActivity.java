@@ -44,8 +44,8 @@ public class DeliverPostActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView iv_title = findViewById(R.id.iv_title);
-        iv_title.setText("发布帖子");
+        TextView tvTitle = findViewById(R.id.iv_title);
+        tvTitle.setText("发布帖子");
         rvMedia = findViewById(R.id.rv_media);
         rvMedia.setHasFixedSize(true);
         rvMedia.setNestedScrollingEnabled(true);

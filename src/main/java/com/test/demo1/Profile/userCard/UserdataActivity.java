@@ -84,9 +84,8 @@ public class UserdataActivity extends BaseActivity {
 
         api= RetrofitClient.getInstance().create(ApiService.class);
 
-        String avatarUrl=u.getAvatar();
         Glide.with(this)
-                .load(avatarUrl)
+                .load(avatarurl)
                 .placeholder(R.drawable.icon_list)   // 加载中占位
                 .error(R.drawable.icon_list)         // 加载失败占位
                 .circleCrop()                                   // 直接圆形
