@@ -258,7 +258,7 @@ public class SocialTest extends AppTestBase {
         UserdataActivity edit = next(mine, UserdataActivity.class);
         org.robolectric.Shadows.shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         edit.findViewById(R.id.iv_user_avatar).performClick();
-        Intent pick = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        Intent pick = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivity();
         byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/drawable/default_avatar.png"));
         org.robolectric.Shadows.shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, PostTest.picked(png));
         waitFor(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
